@@ -1,0 +1,7 @@
+package com.veltavik.dahancarcity.api.bean;
+
+/**
+ * Has no fields or methods, so every instance holds no state.
+ */
+public class AuctionCompleteBean {
+}

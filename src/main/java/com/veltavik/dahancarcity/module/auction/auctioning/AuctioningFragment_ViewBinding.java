@@ -1,0 +1,480 @@
+package com.veltavik.dahancarcity.module.auction.auctioning;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.allen.library.SuperTextView;
+import com.veltavik.dahancarcity.R;
+import com.veltavik.dahancarcity.widget.TabItemView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+/**
+ * Binds AuctioningFragment's view fields and click handlers to one layout root, and undoes both in
+ * unbind(). One instance serves one view hierarchy, and unbind() may run only once.
+ */
+public class AuctioningFragment_ViewBinding implements Unbinder {
+  private AuctioningFragment target;
+
+  /**
+   * These hold every view that was given a click listener, so unbind() can detach each listener.
+   * Some of these views, such as the price range confirm button, have no field on the fragment.
+   */
+  private View tvFindCarTypeView;
+  private View tvFindCarBrandView;
+  private View tvFindCarPriceView;
+  private View tvFindCarSortView;
+  private View tvFindCarMoreView;
+  private View stvFincarNoRuleView;
+  private View stvFincarNewCarView;
+  private View stvFincarUsedCarView;
+  private View stvFinCarDefaultView;
+  private View stvFinCarHighestView;
+  private View stvFinCarMinimumView;
+  private View stvFinCarHighestCommissionView;
+  private View stvFinCarNewView;
+  private View sbFindCarLess3View;
+  private View sbFindCar3to5View;
+  private View sbFindCar5to8View;
+  private View sbFindCar8to12View;
+  private View sbFindCar12to15View;
+  private View sbFindCar15to20View;
+  private View sbFindCar20to25View;
+  private View sbFindCar25to30View;
+  private View sbFindCarMoreThan30View;
+  private View stvFinCarMinMileageView;
+  private View stvFinCarMaxMileageView;
+  private View stvFinCarMinAutoAgeView;
+  private View stvFinCarMaxAutoAgeView;
+  private View stvPriceNoRuleView;
+  private View ivAuctioningBackView;
+  private View sbFindCarPriceRangeConfirmView;
+
+  /**
+   * Runs on the main thread against an inflated layout. Every id below must exist in source, or
+   * findRequiredView throws and construction stops at the first missing id. castView and
+   * findRequiredViewAsType also throw when the view is not of the named type. The quoted
+   * description only shapes that error message.
+   */
+  @UiThread
+  public AuctioningFragment_ViewBinding(final AuctioningFragment target, View source) {
+    this.target = target;
+
+    // Reused for each lookup. Only the copies stored in the *View fields outlive the constructor.
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_findCar_type, "field 'tabFindCarType' and method 'onClick'");
+    target.tabFindCarType = Utils.castView(view, R.id.tv_findCar_type, "field 'tabFindCarType'", TabItemView.class);
+    tvFindCarTypeView = view;
+    // Each listener captures target, so the views keep the fragment reachable until unbind()
+    // removes the listeners. The debouncing base class drops a tap that arrives while an earlier
+    // debounced click is still pending in the same frame. This applies across all listeners here,
+    // not per view.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // The filter tabs, option rows and pickers all share onClick, so it must tell them apart
+        // by the clicked view passed in as p0.
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_findCar_brand, "field 'tabFindCarBrand' and method 'onClick'");
+    target.tabFindCarBrand = Utils.castView(view, R.id.tv_findCar_brand, "field 'tabFindCarBrand'", TabItemView.class);
+    tvFindCarBrandView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_findCar_price, "field 'tabFindCarPrice' and method 'onClick'");
+    target.tabFindCarPrice = Utils.castView(view, R.id.tv_findCar_price, "field 'tabFindCarPrice'", TabItemView.class);
+    tvFindCarPriceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_findCar_sort, "field 'tabFindCarSort' and method 'onClick'");
+    target.tabFindCarSort = Utils.castView(view, R.id.tv_findCar_sort, "field 'tabFindCarSort'", TabItemView.class);
+    tvFindCarSortView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_findCar_more, "field 'tabFindCarMore' and method 'onClick'");
+    target.tabFindCarMore = Utils.castView(view, R.id.tv_findCar_more, "field 'tabFindCarMore'", TabItemView.class);
+    tvFindCarMoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // Bound without a listener, so no matching View field is kept, and unbind() only nulls the
+    // fragment field.
+    target.elFindCarFilterBar = Utils.findRequiredViewAsType(source, R.id.el_findCar_filterBar, "field 'elFindCarFilterBar'", ExpandableLayout.class);
+    target.includeFindCarSort = Utils.findRequiredViewAsType(source, R.id.include_findCar_sort, "field 'includeFindCarSort'", LinearLayout.class);
+    target.includeFindCarPrice = Utils.findRequiredViewAsType(source, R.id.include_findCar_price, "field 'includeFindCarPrice'", LinearLayout.class);
+    target.includeFindCarCarType = Utils.findRequiredViewAsType(source, R.id.include_findCar_carType, "field 'includeFindCarCarType'", LinearLayout.class);
+    // Type options go to the same onClick as the tabs.
+    view = Utils.findRequiredView(source, R.id.stv_fincar_noRule, "field 'stvFincarNoRule' and method 'onClick'");
+    target.stvFincarNoRule = Utils.castView(view, R.id.stv_fincar_noRule, "field 'stvFincarNoRule'", SuperTextView.class);
+    stvFincarNoRuleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.stv_fincar_newCar, "field 'stvFincarNewCar' and method 'onClick'");
+    target.stvFincarNewCar = Utils.castView(view, R.id.stv_fincar_newCar, "field 'stvFincarNewCar'", SuperTextView.class);
+    stvFincarNewCarView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.stv_fincar_usedCar, "field 'stvFincarUsedCar' and method 'onClick'");
+    target.stvFincarUsedCar = Utils.castView(view, R.id.stv_fincar_usedCar, "field 'stvFincarUsedCar'", SuperTextView.class);
+    stvFincarUsedCarView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // Sort options are also handled by onClick.
+    view = Utils.findRequiredView(source, R.id.stv_finCar_default, "field 'stvFinCarDefault' and method 'onClick'");
+    target.stvFinCarDefault = Utils.castView(view, R.id.stv_finCar_default, "field 'stvFinCarDefault'", SuperTextView.class);
+    stvFinCarDefaultView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.stv_finCar_highest, "field 'stvFinCarHighest' and method 'onClick'");
+    target.stvFinCarHighest = Utils.castView(view, R.id.stv_finCar_highest, "field 'stvFinCarHighest'", SuperTextView.class);
+    stvFinCarHighestView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.stv_finCar_minimum, "field 'stvFinCarMinimum' and method 'onClick'");
+    target.stvFinCarMinimum = Utils.castView(view, R.id.stv_finCar_minimum, "field 'stvFinCarMinimum'", SuperTextView.class);
+    stvFinCarMinimumView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.stv_finCar_highestCommission, "field 'stvFinCarHighestCommission' and method 'onClick'");
+    target.stvFinCarHighestCommission = Utils.castView(view, R.id.stv_finCar_highestCommission, "field 'stvFinCarHighestCommission'", SuperTextView.class);
+    stvFinCarHighestCommissionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.stv_finCar_new, "field 'stvFinCarNew' and method 'onClick'");
+    target.stvFinCarNew = Utils.castView(view, R.id.stv_finCar_new, "field 'stvFinCarNew'", SuperTextView.class);
+    stvFinCarNewView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // Price range buttons go to priceOnclick rather than onClick. That method also serves the
+    // no-limit price button and the range confirm button, and it receives the tapped view.
+    view = Utils.findRequiredView(source, R.id.sb_findCar_less3, "field 'sbFindCarLess3' and method 'priceOnclick'");
+    target.sbFindCarLess3 = Utils.castView(view, R.id.sb_findCar_less3, "field 'sbFindCarLess3'", SuperTextView.class);
+    sbFindCarLess3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sb_findCar_3_5, "field 'sbFindCar3to5' and method 'priceOnclick'");
+    target.sbFindCar3to5 = Utils.castView(view, R.id.sb_findCar_3_5, "field 'sbFindCar3to5'", SuperTextView.class);
+    sbFindCar3to5View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sb_findCar_5_8, "field 'sbFindCar5to8' and method 'priceOnclick'");
+    target.sbFindCar5to8 = Utils.castView(view, R.id.sb_findCar_5_8, "field 'sbFindCar5to8'", SuperTextView.class);
+    sbFindCar5to8View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sb_findCar_8_12, "field 'sbFindCar8to12' and method 'priceOnclick'");
+    target.sbFindCar8to12 = Utils.castView(view, R.id.sb_findCar_8_12, "field 'sbFindCar8to12'", SuperTextView.class);
+    sbFindCar8to12View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sb_findCar_12_15, "field 'sbFindCar12to15' and method 'priceOnclick'");
+    target.sbFindCar12to15 = Utils.castView(view, R.id.sb_findCar_12_15, "field 'sbFindCar12to15'", SuperTextView.class);
+    sbFindCar12to15View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sb_findCar_15_20, "field 'sbFindCar15to20' and method 'priceOnclick'");
+    target.sbFindCar15to20 = Utils.castView(view, R.id.sb_findCar_15_20, "field 'sbFindCar15to20'", SuperTextView.class);
+    sbFindCar15to20View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sb_findCar_20_25, "field 'sbFindCar20to25' and method 'priceOnclick'");
+    target.sbFindCar20to25 = Utils.castView(view, R.id.sb_findCar_20_25, "field 'sbFindCar20to25'", SuperTextView.class);
+    sbFindCar20to25View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sb_findCar_25_30, "field 'sbFindCar25to30' and method 'priceOnclick'");
+    target.sbFindCar25to30 = Utils.castView(view, R.id.sb_findCar_25_30, "field 'sbFindCar25to30'", SuperTextView.class);
+    sbFindCar25to30View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sb_findCar_moreThan30, "field 'sbFindCarMoreThan30' and method 'priceOnclick'");
+    target.sbFindCarMoreThan30 = Utils.castView(view, R.id.sb_findCar_moreThan30, "field 'sbFindCarMoreThan30'", SuperTextView.class);
+    sbFindCarMoreThan30View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+    // The car list gets no listener here.
+    target.rvCarInfo = Utils.findRequiredViewAsType(source, R.id.rv_findCar_carInfo, "field 'rvCarInfo'", RecyclerView.class);
+    // The mileage and vehicle age pickers route back to onClick, like the tabs.
+    view = Utils.findRequiredView(source, R.id.stv_finCar_minMileage, "field 'stvFinCarMinMileage' and method 'onClick'");
+    target.stvFinCarMinMileage = Utils.castView(view, R.id.stv_finCar_minMileage, "field 'stvFinCarMinMileage'", SuperTextView.class);
+    stvFinCarMinMileageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.stv_finCar_maxMileage, "field 'stvFinCarMaxMileage' and method 'onClick'");
+    target.stvFinCarMaxMileage = Utils.castView(view, R.id.stv_finCar_maxMileage, "field 'stvFinCarMaxMileage'", SuperTextView.class);
+    stvFinCarMaxMileageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.stv_finCar_minAutoAge, "field 'stvFinCarMinAutoAge' and method 'onClick'");
+    target.stvFinCarMinAutoAge = Utils.castView(view, R.id.stv_finCar_minAutoAge, "field 'stvFinCarMinAutoAge'", SuperTextView.class);
+    stvFinCarMinAutoAgeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.stv_finCar_maxAutoAge, "field 'stvFinCarMaxAutoAge' and method 'onClick'");
+    target.stvFinCarMaxAutoAge = Utils.castView(view, R.id.stv_finCar_maxAutoAge, "field 'stvFinCarMaxAutoAge'", SuperTextView.class);
+    stvFinCarMaxAutoAgeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // Bound as EditText. If the layout element at this id is of another type, the type check
+    // throws during binding.
+    target.etMinPrice = Utils.findRequiredViewAsType(source, R.id.tv_findCarPrice_minPrice, "field 'etMinPrice'", EditText.class);
+    target.etMaxPrice = Utils.findRequiredViewAsType(source, R.id.tv_findCarPrice_maxPrice, "field 'etMaxPrice'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.stv_findCar_priceNoRule, "field 'stvPriceNoRule' and method 'priceOnclick'");
+    target.stvPriceNoRule = Utils.castView(view, R.id.stv_findCar_priceNoRule, "field 'stvPriceNoRule'", SuperTextView.class);
+    stvPriceNoRuleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+    // Unlike every other binding, the back arrow calls the no-argument onClick overload. The
+    // fragment must keep both overloads with these exact signatures.
+    view = Utils.findRequiredView(source, R.id.iv_auctioning_back, "field 'ivAuctioningBack' and method 'onClick'");
+    target.ivAuctioningBack = Utils.castView(view, R.id.iv_auctioning_back, "field 'ivAuctioningBack'", ImageView.class);
+    ivAuctioningBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.ptrRefresh = Utils.findRequiredViewAsType(source, R.id.ptr_auctioning_refresh, "field 'ptrRefresh'", PtrClassicFrameLayout.class);
+    // The confirm button has no fragment field. Only its listener is bound, and this field is the
+    // only reference used to detach it.
+    view = Utils.findRequiredView(source, R.id.sb_findCar_priceRangeConfirm, "method 'priceOnclick'");
+    sbFindCarPriceRangeConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.priceOnclick(p0);
+      }
+    });
+  }
+
+  /**
+   * Subclasses that override this must call through to it. A second call throws, because target is
+   * cleared on the first.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    AuctioningFragment target = this.target;
+    // Fails before any field is touched when the bindings were already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so any later call hits the guard above.
+    this.target = null;
+
+    // After this, the fragment's view fields are null, and fragment code that runs once the view
+    // is gone must not dereference them. Keep this list in step with the constructor: a field
+    // bound there but not nulled here keeps the old view tree reachable from the fragment.
+    target.tabFindCarType = null;
+    target.tabFindCarBrand = null;
+    target.tabFindCarPrice = null;
+    target.tabFindCarSort = null;
+    target.tabFindCarMore = null;
+    target.elFindCarFilterBar = null;
+    target.includeFindCarSort = null;
+    target.includeFindCarPrice = null;
+    target.includeFindCarCarType = null;
+    target.stvFincarNoRule = null;
+    target.stvFincarNewCar = null;
+    target.stvFincarUsedCar = null;
+    target.stvFinCarDefault = null;
+    target.stvFinCarHighest = null;
+    target.stvFinCarMinimum = null;
+    target.stvFinCarHighestCommission = null;
+    target.stvFinCarNew = null;
+    target.sbFindCarLess3 = null;
+    target.sbFindCar3to5 = null;
+    target.sbFindCar5to8 = null;
+    target.sbFindCar8to12 = null;
+    target.sbFindCar12to15 = null;
+    target.sbFindCar15to20 = null;
+    target.sbFindCar20to25 = null;
+    target.sbFindCar25to30 = null;
+    target.sbFindCarMoreThan30 = null;
+    target.rvCarInfo = null;
+    target.stvFinCarMinMileage = null;
+    target.stvFinCarMaxMileage = null;
+    target.stvFinCarMinAutoAge = null;
+    target.stvFinCarMaxAutoAge = null;
+    target.etMinPrice = null;
+    target.etMaxPrice = null;
+    target.stvPriceNoRule = null;
+    target.ivAuctioningBack = null;
+    target.ptrRefresh = null;
+
+    // Detaching each listener breaks the view-to-fragment link held by the anonymous class. None
+    // of these fields can be null here, because the constructor throws on a missing view.
+    tvFindCarTypeView.setOnClickListener(null);
+    tvFindCarTypeView = null;
+    tvFindCarBrandView.setOnClickListener(null);
+    tvFindCarBrandView = null;
+    tvFindCarPriceView.setOnClickListener(null);
+    tvFindCarPriceView = null;
+    tvFindCarSortView.setOnClickListener(null);
+    tvFindCarSortView = null;
+    tvFindCarMoreView.setOnClickListener(null);
+    tvFindCarMoreView = null;
+    stvFincarNoRuleView.setOnClickListener(null);
+    stvFincarNoRuleView = null;
+    stvFincarNewCarView.setOnClickListener(null);
+    stvFincarNewCarView = null;
+    stvFincarUsedCarView.setOnClickListener(null);
+    stvFincarUsedCarView = null;
+    stvFinCarDefaultView.setOnClickListener(null);
+    stvFinCarDefaultView = null;
+    stvFinCarHighestView.setOnClickListener(null);
+    stvFinCarHighestView = null;
+    stvFinCarMinimumView.setOnClickListener(null);
+    stvFinCarMinimumView = null;
+    stvFinCarHighestCommissionView.setOnClickListener(null);
+    stvFinCarHighestCommissionView = null;
+    stvFinCarNewView.setOnClickListener(null);
+    stvFinCarNewView = null;
+    sbFindCarLess3View.setOnClickListener(null);
+    sbFindCarLess3View = null;
+    sbFindCar3to5View.setOnClickListener(null);
+    sbFindCar3to5View = null;
+    sbFindCar5to8View.setOnClickListener(null);
+    sbFindCar5to8View = null;
+    sbFindCar8to12View.setOnClickListener(null);
+    sbFindCar8to12View = null;
+    sbFindCar12to15View.setOnClickListener(null);
+    sbFindCar12to15View = null;
+    sbFindCar15to20View.setOnClickListener(null);
+    sbFindCar15to20View = null;
+    sbFindCar20to25View.setOnClickListener(null);
+    sbFindCar20to25View = null;
+    sbFindCar25to30View.setOnClickListener(null);
+    sbFindCar25to30View = null;
+    sbFindCarMoreThan30View.setOnClickListener(null);
+    sbFindCarMoreThan30View = null;
+    stvFinCarMinMileageView.setOnClickListener(null);
+    stvFinCarMinMileageView = null;
+    stvFinCarMaxMileageView.setOnClickListener(null);
+    stvFinCarMaxMileageView = null;
+    stvFinCarMinAutoAgeView.setOnClickListener(null);
+    stvFinCarMinAutoAgeView = null;
+    stvFinCarMaxAutoAgeView.setOnClickListener(null);
+    stvFinCarMaxAutoAgeView = null;
+    stvPriceNoRuleView.setOnClickListener(null);
+    stvPriceNoRuleView = null;
+    ivAuctioningBackView.setOnClickListener(null);
+    ivAuctioningBackView = null;
+    sbFindCarPriceRangeConfirmView.setOnClickListener(null);
+    sbFindCarPriceRangeConfirmView = null;
+  }
+}
