@@ -1,0 +1,47 @@
+package com.veltavik.dahancarcity.api.bean;
+
+import java.util.List;
+
+public class HotBrandsBean {
+
+    private String code;
+    private String message;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<CarBrandBean.DataBean.FcharsBean.BrandsBean> brands;
+
+        public List<CarBrandBean.DataBean.FcharsBean.BrandsBean> getBrands() {
+            return brands;
+        }
+
+        public void setBrands(List<CarBrandBean.DataBean.FcharsBean.BrandsBean> brands) {
+            this.brands = brands;
+        }
+    }
+}
