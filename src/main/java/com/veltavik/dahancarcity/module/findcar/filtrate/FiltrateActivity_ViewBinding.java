@@ -431,11 +431,11 @@ public class FiltrateActivity_ViewBinding implements Unbinder {
         // A configuration change after binding does not refresh them.
         Context context = source.getContext();
         Resources res = context.getResources();
-        // str1 to str3 are not set to null in unbind(). They stay available to the activity after
+        // The arrays are not set to null in unbind(). They stay available to the activity after
         // the views are released.
-        target.str1 = res.getStringArray(R.array.mileage);
-        target.str2 = res.getStringArray(R.array.auto_age);
-        target.str3 = res.getStringArray(R.array.displacement);
+        target.mileageArray = res.getStringArray(R.array.mileage);
+        target.autoAgeArray = res.getStringArray(R.array.auto_age);
+        target.displacementArray = res.getStringArray(R.array.displacement);
     }
 
     @Override
