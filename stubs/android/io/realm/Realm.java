@@ -1,4 +1,4 @@
-// Stand-in for Realm's Realm: an in-memory object store (one per process) with write transactions and queries.
+// Stand-in for Realm's Realm: an in-memory object store (one per application instance) with write transactions and queries.
 package io.realm;
 
 import android.content.Context;
@@ -43,7 +43,15 @@ public final class Realm {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (sContext != null && sContext != app) {
+            // Another application instance is another install: its data starts empty.
+            synchronized (STORE) {
+                STORE.clear();
+                sVersion++;
+            }
+        }
+        sContext = app;
     }
 
     public static Realm getDefaultInstance() {

@@ -132,7 +132,7 @@ final class Store {
         String password;
         String userName;
         String headImg;
-        int sex = 1;
+        int sex; // 0 until the user picks one (registration sends none)
         String storeName;
         String department;
         String duties;
@@ -2267,6 +2267,7 @@ final class Store {
         User owner = users.get(r.userId);
         p.addProperty("publishUserName", owner == null ? null : owner.userName);
         p.addProperty("publishAdminName", "平台审核");
+        p.addProperty("sellerBusinessUserName", owner == null ? null : owner.userName);
         return gson.toJson(p);
     }
 
@@ -2346,13 +2347,17 @@ final class Store {
         if (r == null || (r.status != 3 && !(sold && r.status == 6))) {
             throw new IllegalArgumentException("resource " + resourceId + " is not on sale");
         }
+        String name = str(r.f, "brandName") + str(r.f, "setName");
         if (r.status == 3) {
             reserve(r, "SO" + format(now(), "yyyyMMdd") + String.format("%05d", r.id), lng(r.f, "salePrice", 0));
+            // The seller hears of sale orders under car messages (101 reserved, 102 sold), linked to the order page.
+            message(r.userId, 1, 101, "车辆已预订", name + "已被客户预订。", param(r), orderUrl(str(r.f, "orderSn")), null);
         }
         if (sold) {
             r.status = 7;
             r.f.addProperty("finishTime", now());
             addTrack(r, null, "车辆已售出", 0, 0);
+            message(r.userId, 1, 102, "车辆已售出", name + "已售出。", param(r), orderUrl(str(r.f, "orderSn")), null);
         }
         return str(r.f, "orderSn");
     }

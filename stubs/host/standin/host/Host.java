@@ -16,6 +16,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
@@ -33,10 +35,24 @@ public final class Host {
         return backend;
     }
 
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
+
     /** Launches an activity as the system does, through its whole start-up. */
     public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent);
+        LAUNCHED.add(controller);
         return controller.setup().get();
+    }
+
+    /** Closes every activity launched since the last call, newest first, as the system does when the app's task goes. */
+    public static void closeAll() {
+        for (int i = LAUNCHED.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = LAUNCHED.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        LAUNCHED.clear();
     }
 
     /** Starts the activity that {@code from} asked for last; null when it asked for none. */
