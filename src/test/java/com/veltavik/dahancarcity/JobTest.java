@@ -44,6 +44,12 @@ public abstract class JobTest {
     public void settle() throws Exception {
         // Each test is a fresh install: close its screens, and drop what the process keeps in statics
         // (ButterKnife's click debounce, Glide, EventBus subscribers, the preferences' cached files).
+        // Answers still on their way reach the screens that asked for them before these close.
+        long until = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < until) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         Host.closeAll();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Glide.tearDown();

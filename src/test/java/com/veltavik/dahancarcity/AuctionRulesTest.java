@@ -1,0 +1,58 @@
+package com.veltavik.dahancarcity;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.veltavik.dahancarcity.module.auction.details.AuctionDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import static com.veltavik.dahancarcity.AuctionJobsTest.MERCHANT;
+import static com.veltavik.dahancarcity.AuctionJobsTest.details;
+import static com.veltavik.dahancarcity.AuctionJobsTest.openDetails;
+import static com.veltavik.dahancarcity.AuctionJobsTest.signIn;
+import static com.veltavik.dahancarcity.AuctionJobsTest.text;
+import static org.junit.Assert.assertEquals;
+
+/** The countdown states of the details' bid button (J58/J59); moves the stand-in's clock, so it has a backend of its own. */
+public class AuctionRulesTest extends JobTest {
+
+    private static final String UPCOMING = "AU20240002";
+
+    @Test
+    public void theBidButtonOpensWhenTheCountdownStartsTheAuctionAndClosesWhenItEndsIt() {
+        signIn(MERCHANT);
+        AuctionDetailsActivity ended = openDetails("AU20240003", 203);
+        assertButton(ended, "竞拍未开始", false);
+
+        backend.advanceClock(details(UPCOMING).getData().getLeftTime() - 8);
+        signIn(MERCHANT);
+        AuctionDetailsActivity upcoming = openDetails(UPCOMING, 202);
+        assertEquals("起拍价：", text(upcoming, R.id.tv_auctionDetails_priceKey));
+        assertButton(upcoming, "竞拍未开始", false);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertButton(upcoming, "参与竞拍", true);
+
+        backend.advanceClock(10);
+        assertEquals(2, details(UPCOMING).getData().getStatus());
+        backend.advanceClock(details(UPCOMING).getData().getLeftTime() - 8);
+        signIn(MERCHANT);
+        AuctionDetailsActivity running = openDetails(UPCOMING, 202);
+        assertEquals("当前价格：", text(running, R.id.tv_auctionDetails_priceKey));
+        assertButton(running, "参与竞拍", true);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertButton(running, "拍卖结束", false);
+        assertEquals(View.GONE, running.findViewById(R.id.ll_auctionDetails_countDown).getVisibility());
+        assertEquals(View.VISIBLE, running.findViewById(R.id.tv_auctionDetails_auctionEnd).getVisibility());
+    }
+
+    private static void assertButton(AuctionDetailsActivity details, String label, boolean enabled) {
+        TextView join = details.findViewById(R.id.tv_auctionDetails_joinAuction);
+        assertEquals(label, join.getText().toString());
+        assertEquals(enabled, join.isEnabled());
+    }
+}
