@@ -218,7 +218,7 @@ public class DialogUtil {
                         String description = wxShareDesc(salePrice, carType, carVersion, inventoryStatus, mileageTable, firstSignPlateDate);
                         String shareUrl = URLUtil.getWeChatShareUrl(String.valueOf(resId), DataBeanPreferences.get().getShareNo());
                         // The title is the field's text at bind time.
-                        ShareDialogOnClickListener shareDialogOnClickListener = new ShareDialogOnClickListener(api,context, mBottomDialog, resId, etContent.getText().toString(), description,picUrl,shareUrl,carPicList,carType,brandName,setName, modelName,carColor,inventoryStatus);
+                        ShareDialogOnClickListener shareDialogOnClickListener = new ShareDialogOnClickListener(api,context, mBottomDialog, resId, etContent.getText().toString(), description,picUrl,shareUrl,carPicList,carType,brandName,setName, modelName,carColor,inventoryStatus,carVersion);
                         tvCancel.setOnClickListener(shareDialogOnClickListener);
                         tvFriend.setOnClickListener(shareDialogOnClickListener);
                         tvHub.setOnClickListener(shareDialogOnClickListener);
@@ -256,8 +256,9 @@ public class DialogUtil {
         private String modelName;
         private String carColor;
         private int inventoryStatus;
+        private int carVersion;
 
-        public ShareDialogOnClickListener(IWXAPI api, Context context, BottomDialog mBottomDialog, long resId, String title, String description, String imgUrl, String shareUrl,String carPicList,int carType, String brandName, String setName, String modelName,String carColor,int inventoryStatus) {
+        public ShareDialogOnClickListener(IWXAPI api, Context context, BottomDialog mBottomDialog, long resId, String title, String description, String imgUrl, String shareUrl,String carPicList,int carType, String brandName, String setName, String modelName,String carColor,int inventoryStatus,int carVersion) {
             this.api = api;
             this.context = context;
             this.mBottomDialog = mBottomDialog;
@@ -273,6 +274,7 @@ public class DialogUtil {
             this.modelName = modelName;
             this.carColor = carColor;
             this.inventoryStatus = inventoryStatus;
+            this.carVersion = carVersion;
 
         }
 
@@ -338,6 +340,7 @@ public class DialogUtil {
                     bean.setModelName(modelName);
                     bean.setCarColor(carColor);
                     bean.setInventoryStatus(inventoryStatus);
+                    bean.setCarVersion(carVersion);
                     intent.putExtra("bean",bean);
                     context.startActivity(intent);
                     mBottomDialog.dismiss();
