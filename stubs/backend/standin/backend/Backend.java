@@ -22,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -183,6 +184,11 @@ public class Backend {
     /** The last verify code sent to this phone (any purpose), or null; stands for the SMS. */
     public String lastVerifyCode(String phone) {
         return store.lastCode(phone);
+    }
+
+    /** The reports made on this car, each as "reason|remark" (remark empty when none); stands for the admin's view. */
+    public List<String> reportsOn(long resourceId) {
+        return store.reportsOn(resourceId);
     }
 
     /** The stand-in's clock in epoch seconds (token expiry, auction times, order deadlines). */

@@ -2310,6 +2310,16 @@ final class Store {
         return lastCodes.get(phone);
     }
 
+    synchronized List<String> reportsOn(long resourceId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject rep : reports) {
+            if (lng(rep, "resourceId", 0) == resourceId) {
+                out.add(integer(rep, "reason", 0) + "|" + nz(str(rep, "remark")));
+            }
+        }
+        return out;
+    }
+
     synchronized void expireTokens() {
         long now = now();
         for (Session s : sessions.values()) {

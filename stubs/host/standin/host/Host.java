@@ -6,6 +6,7 @@ package standin.host;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -63,7 +64,14 @@ public final class Host {
             return null;
         }
         Class<? extends Activity> next = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return launch(next, intent);
+        // The started screen gets its own copy of the extras, parcelled as between processes.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(from.getClassLoader());
+        return launch(next, copy);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it), or fails after the time. */

@@ -503,9 +503,8 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
                         break;
                     }
                 }
-                // Current price bounds and brand-level ids are passed on when present. brandId
-                // goes as a long extra; firmId and setId are read as long but put as double
-                // extras.
+                // Current price bounds and brand-level ids are passed on when present; the ids go
+                // as long extras.
                 if (asJsonObject.has("priceStart")) {
                     double priceStart = asJsonObject.get("priceStart").getAsDouble();
                     intent.putExtra("priceStart", priceStart);
@@ -519,11 +518,11 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
                     intent.putExtra("brandId", brandId);
                 }
                 if (asJsonObject.has("firmId")) {
-                    double firmId = asJsonObject.get("firmId").getAsLong();
+                    long firmId = asJsonObject.get("firmId").getAsLong();
                     intent.putExtra("firmId", firmId);
                 }
                 if (asJsonObject.has("setId")) {
-                    double setId = asJsonObject.get("setId").getAsLong();
+                    long setId = asJsonObject.get("setId").getAsLong();
                     intent.putExtra("setId", setId);
                 }
 

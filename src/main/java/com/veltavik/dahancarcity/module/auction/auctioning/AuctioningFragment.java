@@ -399,11 +399,11 @@ public class AuctioningFragment extends BaseFragment implements View.OnClickList
                     intent.putExtra("brandId", brandId);
                 }
                 if (asJsonObject.has("firmId")) {
-                    double firmId = asJsonObject.get("firmId").getAsLong();
+                    long firmId = asJsonObject.get("firmId").getAsLong();
                     intent.putExtra("firmId", firmId);
                 }
                 if (asJsonObject.has("setId")) {
-                    double setId = asJsonObject.get("setId").getAsLong();
+                    long setId = asJsonObject.get("setId").getAsLong();
                     intent.putExtra("setId", setId);
                 }
                 // Request code 200 is matched in onActivityResult for the filter screen's result.

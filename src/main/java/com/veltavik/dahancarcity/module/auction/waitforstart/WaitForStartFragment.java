@@ -369,11 +369,11 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                     intent2.putExtra("brandId",brandId);
                 }
                 if (asJsonObject.has("firmId")){
-                    double firmId = asJsonObject.get("firmId").getAsLong();
+                    long firmId = asJsonObject.get("firmId").getAsLong();
                     intent2.putExtra("firmId",firmId);
                 }
                 if (asJsonObject.has("setId")){
-                    double setId = asJsonObject.get("setId").getAsLong();
+                    long setId = asJsonObject.get("setId").getAsLong();
                     intent2.putExtra("setId",setId);
                 }
                 // 200 is matched in onActivityResult, which rebuilds the request from the filter
