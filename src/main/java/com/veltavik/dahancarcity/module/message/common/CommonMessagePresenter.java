@@ -117,13 +117,14 @@ public class CommonMessagePresenter extends BasePresenter {
     }
 
     /**
-     * Marks one message read. Both success and failure are dropped here and the view is not told.
+     * Marks one message read. Success tells the view; a failure is dropped.
      */
     public void redMsg(int msgId) {
         RetrofitService.redMsg(msgId, new Callback<ResultBean>() {
             @Override
             public void onResponse(Call<ResultBean> call, Response<ResultBean> response) {
                 if (response.isSuccessful() && response.body().getCode().equals("0")) {
+                    view.redMsgSuccess();
                 }
 
             }
