@@ -125,8 +125,15 @@ public final class Host {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof ImageView && view.getId() != View.NO_ID) {
-            out.append("  [image ").append(view.getResources().getResourceEntryName(view.getId())).append("]\n");
+        if (view instanceof ImageView) {
+            // An image is named by its id, or by the nearest enclosing view that has one (a banner's pages).
+            View named = view;
+            while (named.getId() == View.NO_ID && named.getParent() instanceof View) {
+                named = (View) named.getParent();
+            }
+            if (named.getId() != View.NO_ID && ((ImageView) view).getDrawable() != null) {
+                out.append("  [image ").append(view.getResources().getResourceEntryName(named.getId())).append("]\n");
+            }
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
