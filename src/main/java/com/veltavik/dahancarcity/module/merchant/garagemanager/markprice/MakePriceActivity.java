@@ -144,7 +144,7 @@ public class MakePriceActivity extends BaseActivity  implements MakePriceView{
         if (msg == null){
             // Prices are typed in 万元 and sent multiplied by 10000, so 1.5 becomes 15000.0. This
             // runs only after checkFileds has returned null.
-            makePricePresenter.editPrice(resId, Double.valueOf(etMakePriceSalePrice.getText().toString())*10000, Double.valueOf(etMakePriceCommissionPrice.getText().toString())*10000, rbMarkPriceTransferFeeYes.isChecked()?1:0, rbMarkPriceStagingYes.isChecked()?1:0);
+            makePricePresenter.editPrice(resId, Double.valueOf(etMakePriceSalePrice.getText().toString())*10000, Double.valueOf(etMakePriceCommissionPrice.getText().toString())*10000, rbMarkPriceStagingYes.isChecked()?1:0, rbMarkPriceTransferFeeYes.isChecked()?1:0);
         }else{
             Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
         }
@@ -158,7 +158,7 @@ public class MakePriceActivity extends BaseActivity  implements MakePriceView{
     @Override
     public void getTokenSuccess(int action, String token) {
         if (action == 1){
-            makePricePresenter.editPrice(resId, Double.valueOf(etMakePriceSalePrice.getText().toString())*10000, Double.valueOf(etMakePriceCommissionPrice.getText().toString())*10000, rbMarkPriceTransferFeeYes.isChecked()?1:0, rbMarkPriceStagingYes.isChecked()?1:0);
+            makePricePresenter.editPrice(resId, Double.valueOf(etMakePriceSalePrice.getText().toString())*10000, Double.valueOf(etMakePriceCommissionPrice.getText().toString())*10000, rbMarkPriceStagingYes.isChecked()?1:0, rbMarkPriceTransferFeeYes.isChecked()?1:0);
         }
         if (action == 2){
             resId = getIntent().getLongExtra("resId",0);
