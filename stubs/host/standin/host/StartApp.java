@@ -3,11 +3,11 @@
 // home screen. Run it with: mvn -B -q test -Dtest=StartApp
 package standin.host;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.veltavik.dahancarcity.R;
 import com.veltavik.dahancarcity.module.guide.guide.GuideActivity;
@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import android.app.Activity;
 
 import java.time.Duration;
 
@@ -60,7 +58,8 @@ public class StartApp {
 
         final Activity home = Host.follow(start);
         final RecyclerView hotCars = home.findViewById(R.id.rv_index_newCarHot);
-        Host.idleUntil(() -> hotCars.getAdapter() != null && hotCars.getAdapter().getItemCount() > 0, 10000);
+        Host.idleUntil(() -> hotCars.getAdapter() != null && hotCars.getAdapter().getItemCount() > 0
+                && Host.screen(home).contains("[image br_index_br]"), 10000);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.out.print(Host.screen(home));
     }
