@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -221,8 +220,8 @@ public class AccountJobsTest extends AccountTest {
 
     @Test
     public void eachBackendChoiceReinitialisesRetrofitAndRefetchesTheConfiguration() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        Host.idleUntil(() -> app.configBean != null, WAIT);
+        configLoaded();
+        MyApplication app = app();
         MainActivity login = open(MainActivity.class, new Intent());
         TextView hotline = login.findViewById(R.id.textView5);
         int[] choices = {R.id.rb_loign_typ1, R.id.rb_loign_typ2, R.id.rb_loign_typ3};
@@ -243,20 +242,5 @@ public class AccountJobsTest extends AccountTest {
         } finally {
             URLUtil.BASE_URL = defaultUrl; // as a fresh start with no stored choice (freshInstall)
         }
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

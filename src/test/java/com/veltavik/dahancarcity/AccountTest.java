@@ -2,31 +2,17 @@ package com.veltavik.dahancarcity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
-import com.veltavik.dahancarcity.api.RetrofitService;
-import com.veltavik.dahancarcity.api.bean.LoginBean;
-import com.veltavik.dahancarcity.api.bean.RegisterBean;
-import com.veltavik.dahancarcity.api.bean.VerifyCodeBean;
-import com.veltavik.dahancarcity.local.shared.SharedPreferencesUtil;
 import com.veltavik.dahancarcity.module.login.MainActivity;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import standin.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -55,55 +41,12 @@ abstract class AccountTest extends JobTest {
         return open(screen, next[0]);
     }
 
-    /** A tap; the looper then runs, so the next tap is not taken for a double tap. */
-    static void tap(View view) {
-        view.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps and returns the toast that answers it (at once or from the backend). */
     static String said(View view) {
         final int before = ShadowToast.shownToastCount();
         tap(view);
         Host.idleUntil(() -> ShadowToast.shownToastCount() > before, WAIT);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Logs in through the backend and stores the login as the login screen does. */
-    static void logIn(String phone, String password) {
-        LoginBean login = answer(cb -> RetrofitService.getLogin(1, phone, password, null, cb));
-        assertEquals(login.getMessage(), "0", login.getCode());
-        SharedPreferencesUtil.setLoginInfo(login.getData());
-    }
-
-    /** Registers an account through the backend, with the code the backend sent for registering (type 2). */
-    static void register(String phone, String password) {
-        VerifyCodeBean sent = answer(cb -> RetrofitService.getVerifyCode(phone, 2, cb));
-        assertEquals(sent.getMessage(), "0", sent.getCode());
-        RegisterBean done = answer(cb -> RetrofitService.getRegister(phone, backend.lastVerifyCode(phone), password, cb));
-        assertEquals(done.getMessage(), "0", done.getCode());
-    }
-
-    /** Sends a request of the app's RetrofitService and waits for the backend's answer. */
-    static <T> T answer(Consumer<Callback<T>> request) {
-        final List<T> answers = new ArrayList<>();
-        request.accept(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                answers.add(response.body());
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                throw new AssertionError(t);
-            }
-        });
-        Host.idleUntil(() -> !answers.isEmpty(), WAIT);
-        return answers.get(0);
     }
 
     /** Logs in on the login screen's password form; returns what the screen says. */

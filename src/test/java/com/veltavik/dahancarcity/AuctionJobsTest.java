@@ -25,7 +25,6 @@ import com.veltavik.dahancarcity.api.bean.AuctioningBean;
 import com.veltavik.dahancarcity.api.bean.DataBeanPreferences;
 import com.veltavik.dahancarcity.api.bean.LoginBean;
 import com.veltavik.dahancarcity.api.bean.ResultBean;
-import com.veltavik.dahancarcity.local.shared.SharedPreferencesUtil;
 import com.veltavik.dahancarcity.module.auction.AuctionActivity;
 import com.veltavik.dahancarcity.module.auction.details.AuctionDetailsActivity;
 import com.veltavik.dahancarcity.module.auction.details.offerrecord.OfferRecordActivity;
@@ -46,9 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import standin.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -68,7 +64,7 @@ public class AuctionJobsTest extends JobTest {
 
     @Test
     public void auctionHallOpensOnTheTabItsCallerChose() throws Exception {
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
         tap(home.findViewById(R.id.tv_auctionCar_all));
         AuctionActivity hall = (AuctionActivity) Host.follow(home);
@@ -81,8 +77,7 @@ public class AuctionJobsTest extends JobTest {
         tap(hall.findViewById(R.id.rb_auction_myOffer));
         assertShownOnly(hall, R.id.iv_myOffer_back);
 
-        home.findViewById(R.id.rb_home_merchant).performClick();
-        idle();
+        click(home, R.id.rb_home_merchant);
         tap(Host.shown(decor(home), R.id.stv_merchant_bidCar));
         AuctionActivity bids = (AuctionActivity) Host.follow(home);
         assertTrue(((RadioButton) bids.findViewById(R.id.rb_auction_alreadyBought)).isChecked());
@@ -99,7 +94,7 @@ public class AuctionJobsTest extends JobTest {
 
     @Test
     public void liveAuctionsCountDownSortFilterPageAndOpen() throws Exception {
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionActivity hall = Host.launch(AuctionActivity.class, new Intent().putExtra("goingModule", 1));
         RecyclerView list = (RecyclerView) Host.shown(decor(hall), R.id.rv_findCar_carInfo);
         awaitList(list, null);
@@ -165,7 +160,7 @@ public class AuctionJobsTest extends JobTest {
 
     @Test
     public void upcomingAuctionsListTheOnesNotYetStarted() throws Exception {
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionActivity hall = Host.launch(AuctionActivity.class, new Intent().putExtra("goingModule", 2));
         RecyclerView list = (RecyclerView) Host.shown(decor(hall), R.id.rv_findCar_carInfo);
         awaitList(list, null);
@@ -183,7 +178,7 @@ public class AuctionJobsTest extends JobTest {
 
     @Test
     public void auctionDetailsShowTheCarAndFollowTheBidding() throws Exception {
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionDetailsActivity details = openDetails(LIVE, 201);
         RecyclerView inspection = details.findViewById(R.id.rv_auctionDetails_carTesing);
         RecyclerView records = details.findViewById(R.id.rv_auctionDetails_offerRecord);
@@ -223,7 +218,7 @@ public class AuctionJobsTest extends JobTest {
     @Test
     public void aBidPlacedFromTheDetailsRaisesThePriceAndShowsInRecordsAndMyBids() throws Exception {
         bidAs(RIVAL, LIVE, 500);
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionDetailsActivity details = openDetails(LIVE, 201);
         long before = currentPrice(LIVE);
         tap(details.findViewById(R.id.tv_auctionDetails_joinAuction));
@@ -261,7 +256,7 @@ public class AuctionJobsTest extends JobTest {
 
     @Test
     public void theBidRecordPagesThroughEveryBid() throws Exception {
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         while (recordCount(LIVE) < 21) {
             bidAs(MERCHANT, LIVE, 500);
             bidAs(RIVAL, LIVE, 500);
@@ -287,7 +282,7 @@ public class AuctionJobsTest extends JobTest {
 
     @Test
     public void myBidsListRunningAndEndedAuctions() throws Exception {
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionActivity hall = Host.launch(AuctionActivity.class, new Intent().putExtra("goingModule", 3));
         RecyclerView running = (RecyclerView) Host.shown(decor(hall), R.id.rv_auctioning_info);
         awaitList(running, null);
@@ -313,7 +308,7 @@ public class AuctionJobsTest extends JobTest {
 
     @Test
     public void myAuctionOrdersAreSortedByStatus() throws Exception {
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionActivity hall = Host.launch(AuctionActivity.class, new Intent().putExtra("goingModule", 4));
         ViewPager pages = (ViewPager) Host.shown(decor(hall), R.id.vp_myOffer_content);
         RecyclerView all = pageList(pages, 0);
@@ -336,7 +331,7 @@ public class AuctionJobsTest extends JobTest {
 
     @Test
     public void confirmingPickupMovesTheOrderToDone() throws Exception {
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionActivity hall = Host.launch(AuctionActivity.class, new Intent().putExtra("goingModule", 4));
         ViewPager pages = (ViewPager) Host.shown(decor(hall), R.id.vp_myOffer_content);
         awaitList(pageList(pages, 0), null);
@@ -366,7 +361,7 @@ public class AuctionJobsTest extends JobTest {
     @Test
     public void bidIncrementMustBeAMultipleOf100AtLeastTheMinimumAndTheServerMayRefuse() throws Exception {
         bidAs(MERCHANT, LIVE, 500);
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionDetailsActivity details = openDetails(LIVE, 201);
         long price = currentPrice(LIVE);
         tap(details.findViewById(R.id.tv_auctionDetails_joinAuction));
@@ -392,45 +387,13 @@ public class AuctionJobsTest extends JobTest {
 
     // ---- helpers ----
 
-    /** A request's answer, awaited on the main looper where Retrofit delivers it. */
-    static final class Answer<T> implements Callback<T> {
-        private final List<T> body = new ArrayList<>();
-
-        @Override
-        public void onResponse(Call<T> call, Response<T> response) {
-            body.add(response.body());
-        }
-
-        @Override
-        public void onFailure(Call<T> call, Throwable t) {
-            throw new AssertionError(t);
-        }
-
-        T await() {
-            Host.idleUntil(() -> !body.isEmpty(), 10000);
-            return body.get(0);
-        }
-    }
-
-    static LoginBean.DataBean login(String phone) {
-        Answer<LoginBean> answer = new Answer<>();
-        RetrofitService.getLogin(1, phone, "123456", null, answer);
-        assertEquals("0", answer.await().getCode());
-        return answer.await().getData();
-    }
-
-    /** Stores a login as the login screen does after a real login. */
-    static void signIn(String phone) {
-        SharedPreferencesUtil.setLoginInfo(login(phone));
-    }
-
     /** Another dealer's bid through the app's own request, with his token; true when taken. */
     static boolean bidAs(String phone, String sn, long add) {
         String own = DataBeanPreferences.get().getToken();
-        DataBeanPreferences.get().setToken(login(phone).getToken());
-        Answer<ResultBean> answer = new Answer<>();
-        RetrofitService.auctionOffer(sn, add, answer);
-        boolean taken = "0".equals(answer.await().getCode());
+        LoginBean login = answer(cb -> RetrofitService.getLogin(1, phone, "123456", null, cb));
+        assertEquals("0", login.getCode());
+        DataBeanPreferences.get().setToken(login.getData().getToken());
+        boolean taken = "0".equals(JobTest.<ResultBean>answer(cb -> RetrofitService.auctionOffer(sn, add, cb)).getCode());
         DataBeanPreferences.get().setToken(own);
         return taken;
     }
@@ -443,9 +406,7 @@ public class AuctionJobsTest extends JobTest {
     }
 
     static AuctionDetailsBean details(String sn) {
-        Answer<AuctionDetailsBean> answer = new Answer<>();
-        RetrofitService.auctionDetails(sn, answer);
-        return answer.await();
+        return answer(cb -> RetrofitService.auctionDetails(sn, cb));
     }
 
     static long currentPrice(String sn) {
@@ -457,9 +418,7 @@ public class AuctionJobsTest extends JobTest {
     }
 
     static int recordCount(String sn) {
-        Answer<AuctionOfferRecordBean> answer = new Answer<>();
-        RetrofitService.auctionOfferRecord(sn, 1, 1, answer);
-        return answer.await().getData().getCount();
+        return JobTest.<AuctionOfferRecordBean>answer(cb -> RetrofitService.auctionOfferRecord(sn, 1, 1, cb)).getData().getCount();
     }
 
     static AuctionDetailsActivity openDetails(String sn, int resId) {
@@ -537,14 +496,5 @@ public class AuctionJobsTest extends JobTest {
 
     static String text(Activity activity, int id) {
         return text(activity.findViewById(id));
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -14,7 +14,6 @@ import java.time.Duration;
 import static com.veltavik.dahancarcity.AuctionJobsTest.MERCHANT;
 import static com.veltavik.dahancarcity.AuctionJobsTest.details;
 import static com.veltavik.dahancarcity.AuctionJobsTest.openDetails;
-import static com.veltavik.dahancarcity.AuctionJobsTest.signIn;
 import static com.veltavik.dahancarcity.AuctionJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
@@ -25,12 +24,12 @@ public class AuctionRulesTest extends JobTest {
 
     @Test
     public void theBidButtonOpensWhenTheCountdownStartsTheAuctionAndClosesWhenItEndsIt() {
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionDetailsActivity ended = openDetails("AU20240003", 203);
         assertButton(ended, "竞拍未开始", false);
 
         backend.advanceClock(details(UPCOMING).getData().getLeftTime() - 8);
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionDetailsActivity upcoming = openDetails(UPCOMING, 202);
         assertEquals("起拍价：", text(upcoming, R.id.tv_auctionDetails_priceKey));
         assertButton(upcoming, "竞拍未开始", false);
@@ -40,7 +39,7 @@ public class AuctionRulesTest extends JobTest {
         backend.advanceClock(10);
         assertEquals(2, details(UPCOMING).getData().getStatus());
         backend.advanceClock(details(UPCOMING).getData().getLeftTime() - 8);
-        signIn(MERCHANT);
+        logIn(MERCHANT);
         AuctionDetailsActivity running = openDetails(UPCOMING, 202);
         assertEquals("当前价格：", text(running, R.id.tv_auctionDetails_priceKey));
         assertButton(running, "参与竞拍", true);

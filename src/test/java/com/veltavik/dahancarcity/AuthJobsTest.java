@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -17,9 +16,6 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.veltavik.dahancarcity.api.RetrofitService;
 import com.veltavik.dahancarcity.api.bean.AuthBean;
 import com.veltavik.dahancarcity.api.bean.DataBeanPreferences;
-import com.veltavik.dahancarcity.api.bean.RegisterBean;
-import com.veltavik.dahancarcity.api.bean.VerifyCodeBean;
-import com.veltavik.dahancarcity.application.MyApplication;
 import com.veltavik.dahancarcity.module.authentication.AuthActivity;
 import com.veltavik.dahancarcity.module.authentication.authinfo.AuthInfoActivity;
 import com.veltavik.dahancarcity.module.authentication.submitsuccess.AuthSubmitActivity;
@@ -41,9 +37,6 @@ import javax.imageio.ImageIO;
 import standin.host.Host;
 
 import static com.veltavik.dahancarcity.AuctionJobsTest.decor;
-import static com.veltavik.dahancarcity.AuctionJobsTest.idle;
-import static com.veltavik.dahancarcity.AuctionJobsTest.signIn;
-import static com.veltavik.dahancarcity.AuctionJobsTest.tap;
 import static com.veltavik.dahancarcity.AuctionJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,16 +51,16 @@ public class AuthJobsTest extends JobTest {
     public void aCompanyAuthenticationSubmittedFromMineIsKeptAndReadsBack() throws Exception {
         String phone = "13700000068";
         register(phone);
-        signIn(phone);
+        logIn(phone);
         AuthActivity auth = (AuthActivity) openMineEntry();
-        fill(auth, R.id.et_auth_companyType, "长沙示例汽车销售有限公司");
-        fill(auth, R.id.et_auth_principalName, "刘洋");
-        fill(auth, R.id.et_auth_phone, "0731-88886666");
+        type(auth, R.id.et_auth_companyType, "长沙示例汽车销售有限公司");
+        type(auth, R.id.et_auth_principalName, "刘洋");
+        type(auth, R.id.et_auth_phone, "0731-88886666");
         pickRegion(auth);
         assertEquals("北京市北京市东城区", text(auth, R.id.et_auth_region));
-        fill(auth, R.id.et_auth_address, "岳麓区汽车城1号");
-        fill(auth, R.id.et_auth_inventoryScale, "20");
-        fill(auth, R.id.et_auth_numberOfEmployees, "8");
+        type(auth, R.id.et_auth_address, "岳麓区汽车城1号");
+        type(auth, R.id.et_auth_inventoryScale, "20");
+        type(auth, R.id.et_auth_numberOfEmployees, "8");
         pickMainBusiness(auth, R.id.stv_mainBusiness_usedCar);
         assertEquals("二手车", text(auth, R.id.et_auth_mainBusiness));
         pickAndUpload(auth, R.id.iv_auth_businessLicense);
@@ -79,7 +72,7 @@ public class AuthJobsTest extends JobTest {
         assertTrue(Host.follow(auth) instanceof AuthSubmitActivity);
 
         backend.approveAuth(phone);
-        signIn(phone);
+        logIn(phone);
         AuthInfoActivity info = Host.launch(AuthInfoActivity.class, new Intent());
         Host.idleUntil(() -> "公司认证".equals(text(info, R.id.tv_authInfo_regType)), 10000);
         assertEquals("长沙示例汽车销售有限公司", text(info, R.id.et_authInfo_companyType));
@@ -102,14 +95,13 @@ public class AuthJobsTest extends JobTest {
     public void aPendingAuthenticationShowsTheSubmittedScreen() throws Exception {
         String phone = "13700000069";
         register(phone);
-        signIn(phone);
-        AuctionJobsTest.Answer<AuthBean> answer = new AuctionJobsTest.Answer<>();
-        RetrofitService.personalAuth(2, "陈晨", phone, "430000", "430100", "430104", "岳麓区1号", 1,
-                backend.baseUrl() + "img/a.png", backend.baseUrl() + "img/b.png", answer);
-        assertEquals("0", answer.await().getCode());
-        signIn(phone);
+        logIn(phone);
+        AuthBean submitted = answer(cb -> RetrofitService.personalAuth(2, "陈晨", phone, "430000", "430100", "430104", "岳麓区1号", 1,
+                backend.baseUrl() + "img/a.png", backend.baseUrl() + "img/b.png", cb));
+        assertEquals("0", submitted.getCode());
+        logIn(phone);
         assertEquals(1, DataBeanPreferences.get().getAuthStatus());
-        Host.idleUntil(() -> ((MyApplication) RuntimeEnvironment.getApplication()).configBean != null, 10000);
+        configLoaded();
 
         Activity pending = openMineEntry();
         assertTrue(pending instanceof AuthSubmitActivity);
@@ -123,7 +115,7 @@ public class AuthJobsTest extends JobTest {
 
     @Test
     public void myAuthenticationRecordShowsRegionNamesAndOpensThePhotos() throws Exception {
-        signIn("13800000001");
+        logIn("13800000001");
         AuthInfoActivity info = (AuthInfoActivity) openMineEntry();
         Host.idleUntil(() -> "公司认证".equals(text(info, R.id.tv_authInfo_regType)), 10000);
         assertEquals("长沙星辰汽车贸易有限公司", text(info, R.id.et_authInfo_companyType));
@@ -141,29 +133,29 @@ public class AuthJobsTest extends JobTest {
     @Test
     public void theCompanyFormChecksEachFieldInTurn() throws Exception {
         register("13700000071");
-        signIn("13700000071");
+        logIn("13700000071");
         AuthActivity auth = Host.launch(AuthActivity.class, new Intent());
         expect(auth, "请输入5-50位的包含数字或字母或汉字的公司名称");
-        fill(auth, R.id.et_auth_companyType, "示例车行");
+        type(auth, R.id.et_auth_companyType, "示例车行");
         expect(auth, "请输入5-50位的包含数字或字母或汉字的公司名称");
-        fill(auth, R.id.et_auth_companyType, "示例汽车贸易");
-        fill(auth, R.id.et_auth_principalName, "刘");
+        type(auth, R.id.et_auth_companyType, "示例汽车贸易");
+        type(auth, R.id.et_auth_principalName, "刘");
         expect(auth, "请输入2-4位的负责人名称");
-        fill(auth, R.id.et_auth_principalName, "刘洋");
-        fill(auth, R.id.et_auth_phone, "12345");
+        type(auth, R.id.et_auth_principalName, "刘洋");
+        type(auth, R.id.et_auth_phone, "12345");
         expect(auth, "请输入正确的联系电话");
-        fill(auth, R.id.et_auth_phone, "13700000071");
+        type(auth, R.id.et_auth_phone, "13700000071");
         expect(auth, "请选择地区");
         pickRegion(auth);
-        fill(auth, R.id.et_auth_address, "汽车城 1号");
+        type(auth, R.id.et_auth_address, "汽车城 1号");
         expect(auth, "请输入1-30位的详细地址");
-        fill(auth, R.id.et_auth_address, "汽车城1号");
-        fill(auth, R.id.et_auth_inventoryScale, "0");
+        type(auth, R.id.et_auth_address, "汽车城1号");
+        type(auth, R.id.et_auth_inventoryScale, "0");
         expect(auth, "请输入1-10000的库存规模");
-        fill(auth, R.id.et_auth_inventoryScale, "10000");
-        fill(auth, R.id.et_auth_numberOfEmployees, "10001");
+        type(auth, R.id.et_auth_inventoryScale, "10000");
+        type(auth, R.id.et_auth_numberOfEmployees, "10001");
         expect(auth, "请输入1-10000的员工数量");
-        fill(auth, R.id.et_auth_numberOfEmployees, "1");
+        type(auth, R.id.et_auth_numberOfEmployees, "1");
         expect(auth, "请选择主营业务");
         pickMainBusiness(auth, R.id.stv_mainBusiness_newCar);
         expect(auth, "请上传法人身份证正面");
@@ -174,20 +166,20 @@ public class AuthJobsTest extends JobTest {
     @Test
     public void thePersonalFormHidesTheCompanyFieldsAndChecksItsOwn() throws Exception {
         register("13700000072");
-        signIn("13700000072");
+        logIn("13700000072");
         AuthActivity auth = Host.launch(AuthActivity.class, new Intent());
         tap(auth.findViewById(R.id.rb_auth_personal));
         assertEquals(View.GONE, auth.findViewById(R.id.ll_auth_companyType).getVisibility());
         assertEquals(View.GONE, auth.findViewById(R.id.ll_auth_businessLicense).getVisibility());
         assertEquals("身份证正面", text(auth, R.id.tv_auth_facadeOfIDCard));
         expect(auth, "请输入负责人名称");
-        fill(auth, R.id.et_auth_principalName, "陈晨");
+        type(auth, R.id.et_auth_principalName, "陈晨");
         expect(auth, "请输入联系电话");
-        fill(auth, R.id.et_auth_phone, "13700000072");
+        type(auth, R.id.et_auth_phone, "13700000072");
         expect(auth, "请选择地区");
         pickRegion(auth);
         expect(auth, "请输入详细地址");
-        fill(auth, R.id.et_auth_address, "汽车城2号");
+        type(auth, R.id.et_auth_address, "汽车城2号");
         expect(auth, "请选择主营业务");
         pickMainBusiness(auth, R.id.stv_mainBusiness_newCar);
         expect(auth, "请上传法人身份证正面");
@@ -200,28 +192,14 @@ public class AuthJobsTest extends JobTest {
 
     // ---- helpers ----
 
-    private static void register(String phone) {
-        AuctionJobsTest.Answer<VerifyCodeBean> code = new AuctionJobsTest.Answer<>();
-        RetrofitService.getVerifyCode(phone, 2, code);
-        assertEquals("0", code.await().getCode());
-        AuctionJobsTest.Answer<RegisterBean> done = new AuctionJobsTest.Answer<>();
-        RetrofitService.getRegister(phone, backend.lastVerifyCode(phone), "123456", done);
-        assertEquals("0", done.await().getCode());
-    }
-
     /** Home, the Mine tab, then its authentication entry. */
     private static Activity openMineEntry() throws Exception {
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
-        home.findViewById(R.id.rb_home_merchant).performClick();
-        idle();
-        tap(Host.shown(decor(home), R.id.stv_merchant_authInfo));
+        click(home, R.id.rb_home_merchant);
+        clickShown(home, R.id.stv_merchant_authInfo);
         Activity next = Host.follow(home);
         assertNotNull(next);
         return next;
-    }
-
-    private static void fill(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     private static void expect(AuthActivity auth, String message) {
@@ -287,20 +265,5 @@ public class AuthJobsTest extends JobTest {
         // the sheet stays up behind the picker; the user backs out of it
         sheet.onBackPressed();
         idle();
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

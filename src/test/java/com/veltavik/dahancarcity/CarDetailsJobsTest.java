@@ -2,7 +2,6 @@ package com.veltavik.dahancarcity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -23,13 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import standin.host.Host;
 
-import static com.veltavik.dahancarcity.FindCarJobsTest.click;
-import static com.veltavik.dahancarcity.FindCarJobsTest.login;
 import static com.veltavik.dahancarcity.FindCarJobsTest.rows;
 import static com.veltavik.dahancarcity.FindCarJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +35,7 @@ public class CarDetailsJobsTest extends JobTest {
 
     @Test
     public void detailsShowPhotosPricesBaseInfoConfigsInspectionAndGuessedCars() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         CarDetailsActivity details = details(111);
         String screen = Host.screen(details);
         for (String shown : new String[]{"1/4", "车辆编号：E2612100111", "大众迈腾2023款 330TSI DSG 领先型", "13.80万",
@@ -56,7 +50,7 @@ public class CarDetailsJobsTest extends JobTest {
 
     @Test
     public void followThenUnfollowACar() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         CarDetailsActivity details = details(102);
         TextView follow = details.findViewById(R.id.tv_carDetails_follow);
         click(details, R.id.tv_carDetails_follow);
@@ -73,7 +67,7 @@ public class CarDetailsJobsTest extends JobTest {
 
     @Test
     public void reportACarWithAReasonAndRemark() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         CarDetailsActivity details = details(111);
         click(details, R.id.tv_carDetails_report);
         Activity report = Host.follow(details);
@@ -88,7 +82,7 @@ public class CarDetailsJobsTest extends JobTest {
 
     @Test
     public void callTheSellerOpensTheDialer() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         CarDetailsActivity details = details(111);
         click(details, R.id.tv_carDetails_phone);
         Intent dial = Shadows.shadowOf(details).getNextStartedActivity();
@@ -98,7 +92,7 @@ public class CarDetailsJobsTest extends JobTest {
 
     @Test
     public void sameModelCarsListTheModelOnSaleAndOpenTheirDetails() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         CarDetailsActivity details = details(202);
         assertTrue(Host.screen(details).contains("1辆"));
         click(details, R.id.ll_carDetails_sameParagraph);
@@ -113,7 +107,7 @@ public class CarDetailsJobsTest extends JobTest {
 
     @Test
     public void inspectionReportOpensOnTheTappedCategory() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         CarDetailsActivity details = details(111);
         RecyclerView testing = details.findViewById(R.id.rv_carDetails_carTesing);
         Host.idleUntil(() -> testing.getAdapter() != null, 10000);
@@ -124,19 +118,19 @@ public class CarDetailsJobsTest extends JobTest {
         title.performClick();
         Activity basic = Host.follow(details);
         assertTrue(basic instanceof TesingReportActivity);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
         String screen = Host.screen(basic);
         assertTrue(screen, screen.contains("LFV3A23C8L3012345") && screen.contains("外观检测"));
 
         tapRow(testing, 1);
         Activity inside = Host.follow(details);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(Host.screen(inside), Host.screen(inside).contains("主驾座椅"));
     }
 
     @Test
     public void modelConfigurationOpensFromTheBaseInfo() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         CarDetailsActivity details = details(111);
         RecyclerView baseInfo = details.findViewById(R.id.rv_carDetails_baseInfo);
         Host.shown(baseInfo, R.id.stv_baseConfigure_detailes).performClick();
@@ -152,7 +146,7 @@ public class CarDetailsJobsTest extends JobTest {
 
     @Test
     public void reportNeedsAReasonAndATappedReasonToggles() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         Activity report = Host.launch(ReportCarActivity.class, new Intent().putExtra("resId", 112));
         click(report, R.id.sb_reportCar_confirm);
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
@@ -172,7 +166,7 @@ public class CarDetailsJobsTest extends JobTest {
 
     @Test
     public void newCarDetailsShowTheGapToTheGuidePriceAndAnUnknownModelHasNoConfiguration() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         CarDetailsActivity details = details(102);
         String screen = Host.screen(details);
         assertTrue(screen, screen.contains("比指导价下6.09万") && screen.contains("销售地区") && !screen.contains("同款在售"));
@@ -192,19 +186,6 @@ public class CarDetailsJobsTest extends JobTest {
 
     /** Whether the logged-in merchant follows the car, as the details screen asks the backend. */
     private static boolean followed(long resourceId) {
-        final Boolean[] answer = {null};
-        RetrofitService.queryFollow(resourceId, new Callback<FollowCarBean>() {
-            @Override
-            public void onResponse(Call<FollowCarBean> call, Response<FollowCarBean> response) {
-                answer[0] = response.body().getData() != null;
-            }
-
-            @Override
-            public void onFailure(Call<FollowCarBean> call, Throwable t) {
-                throw new AssertionError(t);
-            }
-        });
-        Host.idleUntil(() -> answer[0] != null, 10000);
-        return answer[0];
+        return JobTest.<FollowCarBean>answer(cb -> RetrofitService.queryFollow(resourceId, cb)).getData() != null;
     }
 }

@@ -3,7 +3,6 @@ package com.veltavik.dahancarcity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -14,14 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.veltavik.dahancarcity.api.RetrofitService;
-import com.veltavik.dahancarcity.api.bean.LoginBean;
 import com.veltavik.dahancarcity.api.bean.NewCarSource;
-import com.veltavik.dahancarcity.api.bean.RegisterBean;
-import com.veltavik.dahancarcity.api.bean.VerifyCodeBean;
 import com.veltavik.dahancarcity.local.dao.SearchDao;
 import com.veltavik.dahancarcity.local.model.CarBrandBean;
-import com.veltavik.dahancarcity.local.shared.SharedPreferencesUtil;
 import com.veltavik.dahancarcity.module.authentication.AuthActivity;
 import com.veltavik.dahancarcity.module.brandslist.CarSeriesInquiriesActivity;
 import com.veltavik.dahancarcity.module.details.details.CarDetailsActivity;
@@ -45,9 +39,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import standin.host.Host;
 
 import static android.app.Activity.RESULT_OK;
@@ -85,7 +76,7 @@ public class FindCarJobsTest extends JobTest {
 
         tapRow(list, 0);
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        login("13800000001");
+        logIn("13800000001");
         tapRow(list, 0);
         Intent details = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -188,7 +179,7 @@ public class FindCarJobsTest extends JobTest {
 
     @Test
     public void newCarListFromTheHomeFeedSortsAndOpensDetails() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
         RecyclerView hot = home.findViewById(R.id.rv_index_newCarHot);
         Host.idleUntil(() -> hot.getAdapter() != null && Host.shown(hot, R.id.tv_carHotHead_all) != null, 10000);
@@ -206,7 +197,7 @@ public class FindCarJobsTest extends JobTest {
 
     @Test
     public void usedCarListFromTheHomeFeedSortsByMileageAndOpensDetails() throws Exception {
-        login("13800000001");
+        logIn("13800000001");
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
         RecyclerView hot = home.findViewById(R.id.rv_index_usedCarHot);
         Host.idleUntil(() -> hot.getAdapter() != null && Host.shown(hot, R.id.tv_carHotHead_all) != null, 10000);
@@ -243,7 +234,7 @@ public class FindCarJobsTest extends JobTest {
         ShadowToast.reset();
         click(home, R.id.sb_findCar_priceRangeConfirm);
         assertEquals("请设置合适的价格区间", ShadowToast.getTextOfLatestToast());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(list.getAdapter() == before);
 
         min.setText("20");
@@ -259,6 +250,7 @@ public class FindCarJobsTest extends JobTest {
     @Test
     public void carRowsAskAnUnauthenticatedMerchantToAuthenticate() throws Exception {
         register("13700000007");
+        logIn("13700000007");
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
         RecyclerView list = openFindCar(home);
         tapRow(list, 0);
@@ -356,11 +348,6 @@ public class FindCarJobsTest extends JobTest {
         return ((TextView) activity.findViewById(tab).findViewById(R.id.tv_tabItem_text)).getText().toString();
     }
 
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Runs the action and waits for the list's first page to be replaced by the answer. */
     static void reload(RecyclerView list, Runnable action) {
         Object before = list.getAdapter();
@@ -386,8 +373,7 @@ public class FindCarJobsTest extends JobTest {
 
     static void tapRow(RecyclerView list, int row) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        list.findViewHolderForAdapterPosition(row + adapter.getHeaderLayoutCount()).itemView.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(list.findViewHolderForAdapterPosition(row + adapter.getHeaderLayoutCount()).itemView);
     }
 
     /**
@@ -397,7 +383,7 @@ public class FindCarJobsTest extends JobTest {
     private static List<Integer> dragUpTheLetterBar(SelectionBrandsActivity brands) {
         NestedScrollView scroll = brands.findViewById(R.id.nsl_selectionBrands_sl);
         scroll.scrollTo(0, (int) brands.findViewById(R.id.rv_selectionBrands_brands).getY() + 1);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View bar = brands.findViewById(R.id.ws_selectionBrands_letterList);
         assertEquals(View.VISIBLE, bar.getVisibility());
         List<Integer> jumps = new ArrayList<>();
@@ -445,53 +431,5 @@ public class FindCarJobsTest extends JobTest {
             }
         }
         return out;
-    }
-
-    /** Stores a password login the way LoginPresenter does after the backend answers. */
-    static void login(String phone) {
-        final boolean[] done = {false};
-        RetrofitService.getLogin(1, phone, "123456", null, new Callback<LoginBean>() {
-            @Override
-            public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-                SharedPreferencesUtil.setLoginInfo(response.body().getData());
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(Call<LoginBean> call, Throwable t) {
-                throw new AssertionError(t);
-            }
-        });
-        Host.idleUntil(() -> done[0], 10000);
-    }
-
-    /** Registers a new merchant through the backend (not yet authenticated) and stores its login. */
-    static void register(String phone) {
-        final boolean[] done = {false, false};
-        RetrofitService.getVerifyCode(phone, 2, new Callback<VerifyCodeBean>() {
-            @Override
-            public void onResponse(Call<VerifyCodeBean> call, Response<VerifyCodeBean> response) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(Call<VerifyCodeBean> call, Throwable t) {
-                throw new AssertionError(t);
-            }
-        });
-        Host.idleUntil(() -> done[0], 10000);
-        RetrofitService.getRegister(phone, backend.lastVerifyCode(phone), "123456", new Callback<RegisterBean>() {
-            @Override
-            public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {
-                done[1] = true;
-            }
-
-            @Override
-            public void onFailure(Call<RegisterBean> call, Throwable t) {
-                throw new AssertionError(t);
-            }
-        });
-        Host.idleUntil(() -> done[1], 10000);
-        login(phone);
     }
 }

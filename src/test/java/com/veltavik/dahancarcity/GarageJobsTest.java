@@ -14,10 +14,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltavik.dahancarcity.api.RetrofitService;
 import com.veltavik.dahancarcity.api.bean.OnSaleBean;
-import com.veltavik.dahancarcity.api.bean.RegisterBean;
 import com.veltavik.dahancarcity.api.bean.ReleaseCarBean;
 import com.veltavik.dahancarcity.api.bean.ResultBean;
-import com.veltavik.dahancarcity.api.bean.VerifyCodeBean;
 import com.veltavik.dahancarcity.application.MyApplication;
 import com.veltavik.dahancarcity.module.home.HomeActivity;
 import com.veltavik.dahancarcity.module.merchant.garagemanager.GarageManagerActivity;
@@ -43,14 +41,11 @@ import retrofit2.Callback;
 import standin.host.Host;
 
 import static com.veltavik.dahancarcity.ReleaseJobsTest.MERCHANT;
-import static com.veltavik.dahancarcity.ReleaseJobsTest.await;
 import static com.veltavik.dahancarcity.ReleaseJobsTest.back;
 import static com.veltavik.dahancarcity.ReleaseJobsTest.child;
 import static com.veltavik.dahancarcity.ReleaseJobsTest.detail;
 import static com.veltavik.dahancarcity.ReleaseJobsTest.garage;
-import static com.veltavik.dahancarcity.ReleaseJobsTest.idle;
 import static com.veltavik.dahancarcity.ReleaseJobsTest.inDialog;
-import static com.veltavik.dahancarcity.ReleaseJobsTest.logIn;
 import static com.veltavik.dahancarcity.ReleaseJobsTest.tapInList;
 import static com.veltavik.dahancarcity.ReleaseJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -169,7 +164,7 @@ public class GarageJobsTest extends JobTest {
     public void restockedCarIsOnSaleAgain() throws Exception {
         logIn(MERCHANT);
         long id = onSale();
-        assertEquals("0", await((Callback<ResultBean> c) -> RetrofitService.updateNoSell(id, c)).getCode());
+        assertEquals("0", answer((Callback<ResultBean> c) -> RetrofitService.updateNoSell(id, c)).getCode());
         CommonActivity list = list(5, "退库");
         confirm(list, id, R.id.sb_retiringCarItem_againEnter, "确定重新入库吗？", "重新入库成功");
         assertEquals(id, garage(3).get(0).getResourceId());
@@ -319,7 +314,7 @@ public class GarageJobsTest extends JobTest {
         long gone = released();
         backend.rejectResource(gone, "重复发布");
         CommonActivity failed = list(4, "发布失败");
-        assertEquals("0", await((Callback<ResultBean> c) -> RetrofitService.deleteResource(gone, c)).getCode());
+        assertEquals("0", answer((Callback<ResultBean> c) -> RetrofitService.deleteResource(gone, c)).getCode());
         tap(failed, gone, R.id.stv_releaseFailedItem_seeReason);
         toast("获取失败原因失败");
         tap(failed, gone, R.id.sb_releaseFailedItem_delete);
@@ -327,9 +322,9 @@ public class GarageJobsTest extends JobTest {
         toast("删除车源失败");
 
         long resold = onSale();
-        assertEquals("0", await((Callback<ResultBean> c) -> RetrofitService.updateNoSell(resold, c)).getCode());
+        assertEquals("0", answer((Callback<ResultBean> c) -> RetrofitService.updateNoSell(resold, c)).getCode());
         CommonActivity retiring = list(5, "退库");
-        assertEquals("0", await((Callback<ResultBean> c) -> RetrofitService.updateSellingResource(resold, c)).getCode());
+        assertEquals("0", answer((Callback<ResultBean> c) -> RetrofitService.updateSellingResource(resold, c)).getCode());
         tap(retiring, resold, R.id.sb_retiringCarItem_againEnter);
         inDialog(R.id.tv_againReleaseDialog_confirm).performClick();
         toast("重新入库失败");
@@ -338,9 +333,7 @@ public class GarageJobsTest extends JobTest {
     @Test
     public void unverifiedMerchantIsToldToVerifyFirst() throws Exception {
         String phone = "13700009999";
-        await((Callback<VerifyCodeBean> c) -> RetrofitService.getVerifyCode(phone, 2, c));
-        assertEquals("0", await((Callback<RegisterBean> c) ->
-                RetrofitService.getRegister(phone, backend.lastVerifyCode(phone), "abc123", c)).getCode());
+        register(phone, "abc123");
         logIn(phone, "abc123");
         list(3, "在售", false);
         toast("用户未认证，请先认证");
@@ -372,7 +365,7 @@ public class GarageJobsTest extends JobTest {
 
     /** A new car released through the app's client; it waits in review. */
     private static long released() {
-        ReleaseCarBean answer = await((Callback<ReleaseCarBean> c) -> RetrofitService.releaseNewCar(1,
+        ReleaseCarBean answer = answer((Callback<ReleaseCarBean> c) -> RetrofitService.releaseNewCar(1,
                 backend.baseUrl() + "img/garage.png", 1, 20001, 1, "430000", "430100", "", 1, 250000, 2000, 1, 0,
                 "车况良好", 1, 2, 1, null, null, c));
         assertEquals(answer.getMessage(), "0", answer.getCode());

@@ -14,11 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltavik.dahancarcity.api.RetrofitService;
 import com.veltavik.dahancarcity.api.bean.AuthBean;
 import com.veltavik.dahancarcity.api.bean.DataBeanPreferences;
-import com.veltavik.dahancarcity.api.bean.LoginBean;
 import com.veltavik.dahancarcity.api.bean.NoticeBean;
-import com.veltavik.dahancarcity.api.bean.RegisterBean;
-import com.veltavik.dahancarcity.api.bean.VerifyCodeBean;
-import com.veltavik.dahancarcity.local.shared.SharedPreferencesUtil;
 import com.veltavik.dahancarcity.module.auction.AuctionActivity;
 import com.veltavik.dahancarcity.module.auction.details.AuctionDetailsActivity;
 import com.veltavik.dahancarcity.module.authentication.AuthActivity;
@@ -46,14 +42,9 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import standin.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -151,7 +142,7 @@ public class HomeJobsTest extends JobTest {
 
     @Test
     public void j14HomeCarsOpenTheirDetailsAndTheAllLinksTheLists() {
-        login("13800000001");
+        logIn("13800000001");
         HomeActivity home = loadedHome();
         int[] lists = {R.id.rv_index_newCarHot, R.id.rv_index_usedCarHot, R.id.rv_index_goodCar};
         for (int id : lists) {
@@ -169,7 +160,7 @@ public class HomeJobsTest extends JobTest {
 
     @Test
     public void j15AuctionRightOpensTheAuctionsFromHome() {
-        login("13800000001");
+        logIn("13800000001");
         HomeActivity home = loadedHome();
         click(home, R.id.tv_auctionCar_all);
         assertEquals(AuctionActivity.class.getName(), next(home));
@@ -227,13 +218,13 @@ public class HomeJobsTest extends JobTest {
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
 
         // Authenticated without the right: the user info is fetched again and still refuses.
-        login("13800000002");
+        logIn("13800000002");
         click(home, R.id.tv_auctionCar_all);
         Host.idleUntil(() -> "您暂无竞拍权限，请联系运营人员咨询".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
 
         // Right granted since the stored login: the fresh user info opens the auction list, even from a slot.
-        login("13800000001");
+        logIn("13800000001");
         DataBeanPreferences.get().setAuctionAuth(0);
         click(home, R.id.rl_index_aucting);
         Host.idleUntil(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null, 10000);
@@ -331,14 +322,7 @@ public class HomeJobsTest extends JobTest {
     }
 
     private static void tapRow(Activity home, int listId) {
-        ((RecyclerView) home.findViewById(listId)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle();
-    }
-
-    /** A ButterKnife-bound tap; the looper is idled after it so the next one is not swallowed. */
-    private static void click(Activity home, int id) {
-        home.findViewById(id).performClick();
-        idle();
+        tap(((RecyclerView) home.findViewById(listId)).findViewHolderForAdapterPosition(1).itemView);
     }
 
     static String next(Activity activity) {
@@ -383,7 +367,7 @@ public class HomeJobsTest extends JobTest {
 
     /** Submits a personal authentication and stores status 1, as the authentication screen does. */
     static void submitAuthentication(String phone) {
-        AuthBean auth = await(cb -> RetrofitService.personalAuth(2, "测试", phone, "430000", "430100", "430104",
+        AuthBean auth = answer(cb -> RetrofitService.personalAuth(2, "测试", phone, "430000", "430100", "430104",
                 "岳麓区1号", 1, backend.baseUrl() + "img/a.png", backend.baseUrl() + "img/b.png", cb));
         assertEquals(auth.getMessage(), "0", auth.getCode());
         DataBeanPreferences.get().setAuthStatus(1);
@@ -418,43 +402,11 @@ public class HomeJobsTest extends JobTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs one RetrofitService call and waits for its answer on the main looper. */
-    static <T> T await(Consumer<Callback<T>> call) {
-        final AtomicReference<Response<T>> got = new AtomicReference<>();
-        call.accept(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> c, Response<T> response) {
-                got.set(response);
-            }
-
-            @Override
-            public void onFailure(Call<T> c, Throwable t) {
-                throw new AssertionError(t);
-            }
-        });
-        Host.idleUntil(() -> got.get() != null, 10000);
-        return got.get().body();
-    }
-
-    /** Logs in through the backend and stores the login as the login screen does. */
-    static void login(String phone) {
-        LoginBean login = await(cb -> RetrofitService.getLogin(1, phone, "123456", null, cb));
-        assertEquals(login.getMessage(), "0", login.getCode());
-        SharedPreferencesUtil.setLoginInfo(login.getData());
-    }
-
     /** A newly registered, logged-in user who has not authenticated (status 0). */
     static String loginNewUser() {
         String phone = "1370000" + String.format("%04d", ++newPhones);
-        VerifyCodeBean code = await(cb -> RetrofitService.getVerifyCode(phone, 2, cb));
-        assertEquals("0", code.getCode());
-        RegisterBean registered = await(cb -> RetrofitService.getRegister(phone, backend.lastVerifyCode(phone), "123456", cb));
-        assertEquals(registered.getMessage(), "0", registered.getCode());
-        login(phone);
+        register(phone);
+        logIn(phone);
         assertEquals(0, DataBeanPreferences.get().getAuthStatus());
         return phone;
     }

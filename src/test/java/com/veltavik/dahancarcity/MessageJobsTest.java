@@ -32,10 +32,7 @@ import java.util.List;
 
 import standin.host.Host;
 
-import static com.veltavik.dahancarcity.HomeJobsTest.await;
 import static com.veltavik.dahancarcity.HomeJobsTest.home;
-import static com.veltavik.dahancarcity.HomeJobsTest.idle;
-import static com.veltavik.dahancarcity.HomeJobsTest.login;
 import static com.veltavik.dahancarcity.HomeJobsTest.loginNewUser;
 import static com.veltavik.dahancarcity.HomeJobsTest.next;
 import static com.veltavik.dahancarcity.HomeJobsTest.shownDialog;
@@ -55,10 +52,9 @@ public class MessageJobsTest extends JobTest {
     @Test
     public void j64CategoriesShowUnreadCountsAndReloadWhenAMessageIsRead() throws Exception {
         backend.approveResource(122);
-        login(MERCHANT);
+        logIn(MERCHANT);
         HomeActivity home = home();
-        home.findViewById(R.id.rb_home_message).performClick();
-        idle();
+        click(home, R.id.rb_home_message);
         RecyclerView categories = home.findViewById(R.id.rv_messageCategory_info);
         Host.idleUntil(() -> categories.getAdapter() != null, 10000);
         idle();
@@ -87,7 +83,7 @@ public class MessageJobsTest extends JobTest {
     @Test
     public void j65CarMessagesOpenTheOrderPageOrTheCarAndAreMarkedRead() throws Exception {
         String orderSn = backend.sellResource(121, false);
-        login(MERCHANT);
+        logIn(MERCHANT);
         int unread = unread(1);
         CommonMessageActivity list = Host.launch(CommonMessageActivity.class,
                 new Intent().putExtra("category", 1));
@@ -113,7 +109,7 @@ public class MessageJobsTest extends JobTest {
 
     @Test
     public void j66WorkNoticesShowDetailsCallTheCustomerAndFollowUp() throws Exception {
-        login(MERCHANT);
+        logIn(MERCHANT);
         CommonMessageActivity list = Host.launch(CommonMessageActivity.class,
                 new Intent().putExtra("category", 3));
         assertEquals("工作通知", text(list.getWindow().getDecorView(), R.id.tv_carMessage_titleName));
@@ -148,7 +144,7 @@ public class MessageJobsTest extends JobTest {
         String phone = loginNewUser();
         submitAuthentication(phone);
         backend.rejectAuth(phone, "证件照片不清晰");
-        login(phone);
+        logIn(phone);
         CommonMessageActivity list = Host.launch(CommonMessageActivity.class,
                 new Intent().putExtra("category", 5));
         assertEquals("好车小秘书", text(list.getWindow().getDecorView(), R.id.tv_carMessage_titleName));
@@ -160,7 +156,7 @@ public class MessageJobsTest extends JobTest {
         assertEquals(AuthActivity.class.getName(), next(list));
 
         // An authenticated user gets no prompt.
-        login(MERCHANT);
+        logIn(MERCHANT);
         CommonMessageActivity merchant = Host.launch(CommonMessageActivity.class,
                 new Intent().putExtra("category", 5));
         View welcome = shownRow(loaded(merchant), 0);
@@ -169,7 +165,7 @@ public class MessageJobsTest extends JobTest {
 
     @Test
     public void j76OpenedPushOpensHomeWhichRoutesToTheCategoryList() throws Exception {
-        login(MERCHANT);
+        logIn(MERCHANT);
         Intent opened = push(OPENED, "{\"messageCategory\":\"3\",\"messageType\":\"301\"}");
         assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -259,8 +255,7 @@ public class MessageJobsTest extends JobTest {
         int dialogs = ShadowDialog.getShownDialogs().size();
         long deadline = System.currentTimeMillis() + 3000;
         while (true) {
-            row.findViewById(id).performClick();
-            idle();
+            tap(row.findViewById(id));
             if (Shadows.shadowOf(list).peekNextStartedActivity() != null || ShadowDialog.getShownDialogs().size() > dialogs) {
                 return;
             }
@@ -279,8 +274,8 @@ public class MessageJobsTest extends JobTest {
 
     /** The unread count of a category, read back through the app's client. */
     private static int unread(int category) {
-        MessageCategoryBean answer = await(cb -> RetrofitService.messageCategory(cb));
-        for (MessageCategoryBean.DataBean bean : answer.getData()) {
+        MessageCategoryBean categories = answer(cb -> RetrofitService.messageCategory(cb));
+        for (MessageCategoryBean.DataBean bean : categories.getData()) {
             if (bean.getCategoryId() == category) {
                 return bean.getMessageCount();
             }

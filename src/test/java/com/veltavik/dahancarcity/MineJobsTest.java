@@ -1,9 +1,7 @@
 package com.veltavik.dahancarcity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,12 +16,7 @@ import com.veltavik.dahancarcity.api.RetrofitService;
 import com.veltavik.dahancarcity.api.bean.AuthBean;
 import com.veltavik.dahancarcity.api.bean.DataBeanPreferences;
 import com.veltavik.dahancarcity.api.bean.FocusCarBean;
-import com.veltavik.dahancarcity.api.bean.LoginBean;
-import com.veltavik.dahancarcity.api.bean.RegisterBean;
 import com.veltavik.dahancarcity.api.bean.ResultBean;
-import com.veltavik.dahancarcity.api.bean.VerifyCodeBean;
-import com.veltavik.dahancarcity.application.MyApplication;
-import com.veltavik.dahancarcity.local.shared.SharedPreferencesUtil;
 import com.veltavik.dahancarcity.module.authentication.AuthActivity;
 import com.veltavik.dahancarcity.module.authentication.submitsuccess.AuthSubmitActivity;
 import com.veltavik.dahancarcity.module.details.details.CarDetailsActivity;
@@ -36,21 +29,14 @@ import com.veltavik.dahancarcity.module.web.WebViewActivity;
 import com.veltavik.dahancarcity.utils.GlideUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Function;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import standin.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -66,11 +52,11 @@ public class MineJobsTest extends JobTest {
 
     @Test
     public void followedCarsListNewAndUsedAndUnfollow() throws Exception {
-        login(MERCHANT);
+        logIn(MERCHANT);
         follow(101);
         follow(111);
         Activity home = mineTab();
-        click(home, R.id.stv_merchant_attention);
+        clickShown(home, R.id.stv_merchant_attention);
         FocusCarActivity focus = (FocusCarActivity) Host.follow(home);
 
         ViewPager pager = focus.findViewById(R.id.vp_focusCar_info);
@@ -88,8 +74,7 @@ public class MineJobsTest extends JobTest {
         idle();
         RecyclerView usedCars = listOn(pager, 1);
         Host.idleUntil(() -> rows(usedCars) == 1, 10000);
-        usedCars.getChildAt(0).findViewById(R.id.sb_focusCar_cancelFocus).performClick();
-        idle();
+        tap(usedCars.getChildAt(0).findViewById(R.id.sb_focusCar_cancelFocus));
         View dialog = latestDialog();
         assertEquals("关注", text(dialog, R.id.tv_againReleaseDialog_title));
         assertEquals("是否取消关注该车辆？", text(dialog, R.id.tv_againReleaseDialog_content));
@@ -148,8 +133,7 @@ public class MineJobsTest extends JobTest {
         String shown = String.format(Locale.US, "%.2fKB", size / 1024.0);
         assertTrue(Host.screen(settings).contains("\n  " + shown + "\n"));
         assertTrue(Host.screen(settings).matches("(?s).*\n  V\\d[^\n]*\n.*"));
-        clear.performClick();
-        idle();
+        tap(clear);
         View dialog = latestDialog();
         assertEquals("缓存", text(dialog, R.id.tv_againReleaseDialog_title));
         assertEquals("确定清理缓存吗？", text(dialog, R.id.tv_againReleaseDialog_content));
@@ -177,7 +161,7 @@ public class MineJobsTest extends JobTest {
         assertWebPage(openFromSettings(R.id.stv_setting_copyright), "法律说明", h5("law"));
 
         MainActivity loginScreen = Host.launch(MainActivity.class, new Intent());
-        click(loginScreen, R.id.tv_login_agreeAgreement);
+        clickShown(loginScreen, R.id.tv_login_agreeAgreement);
         assertWebPage(Host.follow(loginScreen), "用户协议", h5("law"));
     }
 
@@ -185,7 +169,7 @@ public class MineJobsTest extends JobTest {
     public void callCustomerServiceDialsTheConfiguredHotline() throws Exception {
         configLoaded();
         SettingActivity settings = settings();
-        click(settings, R.id.stv_setting_service);
+        clickShown(settings, R.id.stv_setting_service);
         View dialog = latestDialog();
         assertEquals("呼叫", text(dialog, R.id.tv_againReleaseDialog_title));
         assertEquals("确定拨打客户电话400-800-0000吗？", text(dialog, R.id.tv_againReleaseDialog_content));
@@ -194,22 +178,22 @@ public class MineJobsTest extends JobTest {
 
         MainActivity loginScreen = Host.launch(MainActivity.class, new Intent());
         assertEquals("客服电话：400-800-0000", text(loginScreen.getWindow().getDecorView(), R.id.textView5));
-        click(loginScreen, R.id.textView5);
+        clickShown(loginScreen, R.id.textView5);
         assertDial(loginScreen, "tel:400-800-0000");
     }
 
     @Test
     public void feedbackScreenTakesTextButSendsNothing() throws Exception {
         Activity home = mineTab();
-        click(home, R.id.tv_merchant_setting);
+        clickShown(home, R.id.tv_merchant_setting);
         SettingActivity settings = (SettingActivity) Host.follow(home);
-        click(settings, R.id.stv_setting_advise);
+        clickShown(settings, R.id.stv_setting_advise);
         AdviseActivity advise = (AdviseActivity) Host.follow(settings);
         ((EditText) advise.findViewById(R.id.et_advise_content)).setText("希望增加车源对比");
         ((EditText) advise.findViewById(R.id.et_advise_phone)).setText(MERCHANT);
         ShadowToast.reset();
         drainStarted(advise);
-        click(advise, R.id.et_advise_submit);
+        clickShown(advise, R.id.et_advise_submit);
         assertFalse(advise.isFinishing());
         assertNull(Shadows.shadowOf(advise).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -221,14 +205,14 @@ public class MineJobsTest extends JobTest {
     public void merchantPagesAreGatedByLoginAuthenticationAndConfiguration() throws Exception {
         configLoaded();
         Activity home = mineTab();
-        click(home, R.id.stv_merchant_orderManager);
+        clickShown(home, R.id.stv_merchant_orderManager);
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         String phone = "13700000021";
         register(phone);
-        login(phone);
+        logIn(phone);
         home = mineTab();
-        click(home, R.id.stv_merchant_report);
+        clickShown(home, R.id.stv_merchant_report);
         View dialog = latestDialog();
         assertEquals("认证", text(dialog, R.id.tv_againReleaseDialog_title));
         assertEquals("请先认证才能进行下一步操作 ", text(dialog, R.id.tv_againReleaseDialog_content));
@@ -238,76 +222,30 @@ public class MineJobsTest extends JobTest {
         submitPersonalAuth(phone);
         home = mineTab();
         Host.idleUntil(() -> DataBeanPreferences.get().getAuthStatus() == 1, 10000);
-        click(home, R.id.stv_merchant_storeSetting);
+        clickShown(home, R.id.stv_merchant_storeSetting);
         assertEquals(AuthSubmitActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        login(MERCHANT);
+        logIn(MERCHANT);
         home = mineTab();
         app().configBean = null;
         drainStarted(home);
-        click(home, R.id.stv_merchant_customerManager);
+        clickShown(home, R.id.stv_merchant_customerManager);
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
     }
 
     @Test
     public void aSubAccountMayNotAddAccounts() throws Exception {
-        login(SUB_ACCOUNT);
+        logIn(SUB_ACCOUNT);
         configLoaded();
         Activity home = mineTab();
         Host.idleUntil(() -> DataBeanPreferences.get().getParentBusinessUserId() != 0, 10000);
         drainStarted(home);
-        click(home, R.id.stv_merchant_addAccount);
+        clickShown(home, R.id.stv_merchant_addAccount);
         assertEquals("子账号无权新增账户", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
     }
 
     // ---- helpers ----
-
-    private static MyApplication app() {
-        return (MyApplication) RuntimeEnvironment.getApplication();
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String h5(String page) {
-        return backend.baseUrl() + "h5/" + page;
-    }
-
-    private static void configLoaded() {
-        Host.idleUntil(() -> app().configBean != null, 10000);
-    }
-
-    /** Sends one request through the app's RetrofitService and waits for its answer. */
-    private static <T> T answer(Function<Callback<T>, ?> request) {
-        final AtomicReference<T> body = new AtomicReference<>();
-        request.apply(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                body.set(response.body());
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-            }
-        });
-        Host.idleUntil(() -> body.get() != null, 10000);
-        return body.get();
-    }
-
-    /** Logs in through the backend and stores the answer as the login screen does. */
-    private static void login(String phone) {
-        LoginBean login = answer(cb -> RetrofitService.getLogin(1, phone, "123456", null, cb));
-        assertEquals("0", login.getCode());
-        SharedPreferencesUtil.setLoginInfo(login.getData());
-    }
-
-    private static void register(String phone) {
-        assertEquals("0", MineJobsTest.<VerifyCodeBean>answer(cb -> RetrofitService.getVerifyCode(phone, 2, cb)).getCode());
-        assertEquals("0", MineJobsTest.<RegisterBean>answer(cb ->
-                RetrofitService.getRegister(phone, backend.lastVerifyCode(phone), "123456", cb)).getCode());
-    }
 
     private static void submitPersonalAuth(String phone) {
         String pic = backend.baseUrl() + "img/idcard.png";
@@ -327,8 +265,7 @@ public class MineJobsTest extends JobTest {
     /** The home screen on its Mine tab; a logged-in user's header has arrived. */
     private static Activity mineTab() {
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
-        home.findViewById(R.id.rb_home_merchant).performClick();
-        idle();
+        click(home, R.id.rb_home_merchant);
         String name = DataBeanPreferences.get().getUserName();
         if (DataBeanPreferences.get().getToken() != null && name != null) {
             Host.idleUntil(() -> name.equals(text(home.getWindow().getDecorView(), R.id.tv_merchant_name)), 10000);
@@ -336,16 +273,11 @@ public class MineJobsTest extends JobTest {
         return home;
     }
 
-    private static void click(Activity activity, int id) {
-        Host.shown(activity.getWindow().getDecorView(), id).performClick();
-        idle();
-    }
-
     private static WebViewActivity openFromMine(int entry) throws Exception {
-        login(MERCHANT);
+        logIn(MERCHANT);
         configLoaded();
         Activity home = mineTab();
-        click(home, entry);
+        clickShown(home, entry);
         return (WebViewActivity) Host.follow(home);
     }
 
@@ -357,7 +289,7 @@ public class MineJobsTest extends JobTest {
     private static WebViewActivity openFromSettings(int entry) throws Exception {
         configLoaded();
         SettingActivity settings = settings();
-        click(settings, entry);
+        clickShown(settings, entry);
         return (WebViewActivity) Host.follow(settings);
     }
 
@@ -378,12 +310,6 @@ public class MineJobsTest extends JobTest {
         while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
             // the screens asked before (permissions and the like)
         }
-    }
-
-    private static View latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
     }
 
     private static String text(View root, int id) {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +27,10 @@ import com.veltavik.dahancarcity.api.bean.CarDetailsBean;
 import com.veltavik.dahancarcity.api.bean.CarTrackBean;
 import com.veltavik.dahancarcity.api.bean.ContactsBean;
 import com.veltavik.dahancarcity.api.bean.DataBeanPreferences;
-import com.veltavik.dahancarcity.api.bean.LoginBean;
 import com.veltavik.dahancarcity.api.bean.NewCarSource;
 import com.veltavik.dahancarcity.api.bean.OnSaleBean;
 import com.veltavik.dahancarcity.api.bean.ReleaseNewCarRequestBean;
 import com.veltavik.dahancarcity.api.bean.ReleaseUsedCarRequestBean;
-import com.veltavik.dahancarcity.local.shared.SharedPreferencesUtil;
 import com.veltavik.dahancarcity.module.home.HomeActivity;
 import com.veltavik.dahancarcity.module.newcar.NewCarActivity;
 import com.veltavik.dahancarcity.module.release.CarPicActivity;
@@ -58,9 +55,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 import standin.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -405,21 +400,6 @@ public class ReleaseJobsTest extends JobTest {
 
     // ---- helpers shared with GarageJobsTest ----
 
-    static void logIn(String phone) {
-        logIn(phone, "123456");
-    }
-
-    /** Logs in through the app's client and stores the login as LoginPresenter does. */
-    static void logIn(String phone, String password) {
-        LoginBean answer = await((Callback<LoginBean> c) -> RetrofitService.getLogin(1, phone, password, null, c));
-        assertEquals(answer.getMessage(), "0", answer.getCode());
-        SharedPreferencesUtil.setLoginInfo(answer.getData());
-    }
-
-    static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A view of the dialog or bottom sheet shown last. */
     static View inDialog(int id) {
         idle();
@@ -649,40 +629,14 @@ public class ReleaseJobsTest extends JobTest {
 
     /** The merchant's garage list of this status, newest first, read through the app's client. */
     static List<OnSaleBean.DataBean.ItemsBean> garage(int status) {
-        return await((Callback<OnSaleBean> c) -> RetrofitService.getOnSaleList(status, 1, "", c)).getData().getItems();
+        return answer((Callback<OnSaleBean> c) -> RetrofitService.getOnSaleList(status, 1, "", c)).getData().getItems();
     }
 
     static CarDetailsBean.DataBean detail(long id) {
-        return await((Callback<CarDetailsBean> c) -> RetrofitService.getCarDetailsBean(id, c)).getData();
+        return answer((Callback<CarDetailsBean> c) -> RetrofitService.getCarDetailsBean(id, c)).getData();
     }
 
     private static List<CarTrackBean.DataBean> track(long id) {
-        return await((Callback<CarTrackBean> c) -> RetrofitService.getCarTrack(id, c)).getData();
-    }
-
-    interface Request<T> {
-        void send(Callback<T> callback);
-    }
-
-    /** Sends a request through the app's client and waits for its answer on the main looper. */
-    @SuppressWarnings("unchecked")
-    static <T> T await(Request<T> request) {
-        final Object[] answer = new Object[1];
-        request.send(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                answer[0] = response.body();
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                answer[0] = t;
-            }
-        });
-        Host.idleUntil(() -> answer[0] != null, 10000);
-        if (answer[0] instanceof Throwable) {
-            throw new AssertionError((Throwable) answer[0]);
-        }
-        return (T) answer[0];
+        return answer((Callback<CarTrackBean> c) -> RetrofitService.getCarTrack(id, c)).getData();
     }
 }

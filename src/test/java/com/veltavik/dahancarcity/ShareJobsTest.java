@@ -1,7 +1,6 @@
 package com.veltavik.dahancarcity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -15,7 +14,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -38,8 +36,6 @@ import com.veltavik.dahancarcity.api.RetrofitService;
 import com.veltavik.dahancarcity.api.bean.DataBeanPreferences;
 import com.veltavik.dahancarcity.api.bean.LoginBean;
 import com.veltavik.dahancarcity.api.bean.OnSaleBean;
-import com.veltavik.dahancarcity.application.MyApplication;
-import com.veltavik.dahancarcity.local.shared.SharedPreferencesUtil;
 import com.veltavik.dahancarcity.module.details.details.CarDetailsActivity;
 import com.veltavik.dahancarcity.module.login.MainActivity;
 import com.veltavik.dahancarcity.module.merchant.setting.SettingActivity;
@@ -49,7 +45,6 @@ import com.veltavik.dahancarcity.module.web.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,16 +63,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Function;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import standin.host.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J71 in-app web view, J72-J74 WeChat shares, J75 full-screen photos. */
@@ -88,7 +78,7 @@ public class ShareJobsTest extends JobTest {
 
     @Test
     public void webViewLoadsThePageAndServesItsBridge() throws Exception {
-        login(MERCHANT);
+        logIn(MERCHANT);
         String page = h5("order/list");
         WebViewActivity web = Host.launch(WebViewActivity.class,
                 new Intent().putExtra("url", page).putExtra("titleName", "订单管理"));
@@ -129,7 +119,7 @@ public class ShareJobsTest extends JobTest {
         latestDialog().findViewById(R.id.stv_selectPicType_album).performClick();
         Activity picker = Host.follow(web);
         assertTrue(picker instanceof ImageGridActivity);
-        GridView grid = gridOf(picker.getWindow().getDecorView());
+        GridView grid = findGrid(picker.getWindow().getDecorView());
         grid.performItemClick(null, 1, 1);
         assertTrue(picker.isFinishing());
         Shadows.shadowOf(web).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(),
@@ -144,16 +134,16 @@ public class ShareJobsTest extends JobTest {
         web.onBackPressed();
         assertFalse(web.isFinishing());
         assertEquals(page, view.getUrl());
-        click(web, R.id.iv_webView_close);
+        clickShown(web, R.id.iv_webView_close);
         assertTrue(web.isFinishing());
     }
 
     @Test
     public void shareCarToWeChatFriendOrTimeline() throws Exception {
-        login(MERCHANT);
+        logIn(MERCHANT);
         configLoaded();
         CarDetailsActivity details = carDetails(111);
-        click(details, R.id.iv_carDetails_share);
+        clickShown(details, R.id.iv_carDetails_share);
         View sheet = latestDialog();
         assertEquals(USED_CAR_NAME, text(sheet, R.id.et_shareDialog_content));
         sheet.findViewById(R.id.tv_shareDialog_wxFriend).performClick();
@@ -161,7 +151,7 @@ public class ShareJobsTest extends JobTest {
 
         WeChat weChat = new WeChat();
         weChat.replace(details);
-        click(details, R.id.iv_carDetails_share);
+        clickShown(details, R.id.iv_carDetails_share);
         latestDialog().findViewById(R.id.tv_shareDialog_wxHub).performClick();
         Host.idleUntil(() -> weChat.sent.size() == 1, 10000);
         SendMessageToWX.Req req = (SendMessageToWX.Req) weChat.sent.get(0);
@@ -174,21 +164,19 @@ public class ShareJobsTest extends JobTest {
 
     @Test
     public void shareCarPicturesToMoments() throws Exception {
-        login(MERCHANT);
+        logIn(MERCHANT);
         configLoaded();
         CarDetailsActivity details = carDetails(121);
-        click(details, R.id.iv_carDetails_share);
-        latestDialog().findViewById(R.id.tv_shareDialog_wxPic).performClick();
-        idle();
+        clickShown(details, R.id.iv_carDetails_share);
+        tap(latestDialog().findViewById(R.id.tv_shareDialog_wxPic));
         SharePicActivity share = (SharePicActivity) Host.follow(details);
         idle();
         assertEquals("已选择3张图片", text(share.getWindow().getDecorView(), R.id.tv_sharePic_title));
         RecyclerView grid = share.findViewById(R.id.rv_sharePic_rv);
-        grid.getChildAt(2).findViewById(R.id.cb_sharePic_cb).performClick();
-        idle();
+        tap(grid.getChildAt(2).findViewById(R.id.cb_sharePic_cb));
         assertEquals("已选择2张图片", text(share.getWindow().getDecorView(), R.id.tv_sharePic_title));
 
-        click(share, R.id.iv_sharePic_share);
+        clickShown(share, R.id.iv_sharePic_share);
         View sheet = latestDialog();
         String content = text(sheet, R.id.et_sharePicDialog_content);
         assertTrue(content, content.startsWith("【车辆信息】"));
@@ -220,7 +208,7 @@ public class ShareJobsTest extends JobTest {
     public void inviteFriendsSharesTheConfiguredInvitation() throws Exception {
         configLoaded();
         SettingActivity settings = Host.launch(SettingActivity.class, new Intent());
-        click(settings, R.id.stv_setting_invitation);
+        clickShown(settings, R.id.stv_setting_invitation);
         View sheet = latestDialog();
         assertEquals("邀请同行加入，一起高效卖车", text(sheet, R.id.et_shareDialog_content));
         assertEquals(View.GONE, sheet.findViewById(R.id.tv_shareDialog_wxPic).getVisibility());
@@ -240,7 +228,7 @@ public class ShareJobsTest extends JobTest {
 
     @Test
     public void photoViewerPagesThroughTheCarPictures() throws Exception {
-        login(MERCHANT);
+        logIn(MERCHANT);
         CarDetailsActivity details = carDetails(111);
         ViewPager banner = (ViewPager) ((ViewGroup) details.findViewById(R.id.br_carDetails_banner)).getChildAt(0);
         banner.setCurrentItem(2, false);
@@ -268,12 +256,12 @@ public class ShareJobsTest extends JobTest {
 
     @Test
     public void shareTextsFollowTheCarTypeAndTheConfiguredLink() throws Exception {
-        login(MERCHANT);
+        logIn(MERCHANT);
         configLoaded();
         CarDetailsActivity details = carDetails(101);
         WeChat weChat = new WeChat();
         weChat.replace(details);
-        click(details, R.id.iv_carDetails_share);
+        clickShown(details, R.id.iv_carDetails_share);
         latestDialog().findViewById(R.id.tv_shareDialog_wxFriend).performClick();
         Host.idleUntil(() -> weChat.sent.size() == 1, 10000);
         SendMessageToWX.Req req = (SendMessageToWX.Req) weChat.sent.get(0);
@@ -282,12 +270,11 @@ public class ShareJobsTest extends JobTest {
         assertEquals(h5("share?resourceId=101&shareNo=xc0001"), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
 
         details = carDetails(111);
-        click(details, R.id.iv_carDetails_share);
-        latestDialog().findViewById(R.id.tv_shareDialog_wxPic).performClick();
-        idle();
+        clickShown(details, R.id.iv_carDetails_share);
+        tap(latestDialog().findViewById(R.id.tv_shareDialog_wxPic));
         SharePicActivity share = (SharePicActivity) Host.follow(details);
         idle();
-        click(share, R.id.iv_sharePic_share);
+        clickShown(share, R.id.iv_sharePic_share);
         String content = text(latestDialog(), R.id.et_sharePicDialog_content);
         assertTrue(content, content.startsWith("【车辆信息】" + USED_CAR_NAME + "\n【联系方式】" + MERCHANT + "\n【车辆状态】现货\n【车辆颜色】"));
         assertFalse(content, content.contains("【车辆类型】"));
@@ -296,21 +283,19 @@ public class ShareJobsTest extends JobTest {
 
     @Test
     public void sharingPicturesNeedsOneSelected() throws Exception {
-        login(MERCHANT);
+        logIn(MERCHANT);
         configLoaded();
         CarDetailsActivity details = carDetails(121);
-        click(details, R.id.iv_carDetails_share);
-        latestDialog().findViewById(R.id.tv_shareDialog_wxPic).performClick();
-        idle();
+        clickShown(details, R.id.iv_carDetails_share);
+        tap(latestDialog().findViewById(R.id.tv_shareDialog_wxPic));
         SharePicActivity share = (SharePicActivity) Host.follow(details);
         idle();
         RecyclerView grid = share.findViewById(R.id.rv_sharePic_rv);
         for (int i = 0; i < 3; i++) {
-            grid.getChildAt(i).findViewById(R.id.cb_sharePic_cb).performClick();
-            idle();
+            tap(grid.getChildAt(i).findViewById(R.id.cb_sharePic_cb));
         }
         assertEquals("已选择0张图片", text(share.getWindow().getDecorView(), R.id.tv_sharePic_title));
-        click(share, R.id.iv_sharePic_share);
+        clickShown(share, R.id.iv_sharePic_share);
         latestDialog().findViewById(R.id.sb_sharePicDialog_transmit).performClick();
         assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
     }
@@ -428,45 +413,6 @@ public class ShareJobsTest extends JobTest {
         }
     }
 
-    private static MyApplication app() {
-        return (MyApplication) RuntimeEnvironment.getApplication();
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String h5(String page) {
-        return backend.baseUrl() + "h5/" + page;
-    }
-
-    private static void configLoaded() {
-        Host.idleUntil(() -> app().configBean != null, 10000);
-    }
-
-    /** Sends one request through the app's RetrofitService and waits for its answer. */
-    private static <T> T answer(Function<Callback<T>, ?> request) {
-        final AtomicReference<T> body = new AtomicReference<>();
-        request.apply(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                body.set(response.body());
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-            }
-        });
-        Host.idleUntil(() -> body.get() != null, 10000);
-        return body.get();
-    }
-
-    /** Logs in through the backend and stores the answer as the login screen does. */
-    private static void login(String phone) {
-        LoginBean login = answer(cb -> RetrofitService.getLogin(1, phone, "123456", null, cb));
-        SharedPreferencesUtil.setLoginInfo(login.getData());
-    }
-
     /** The details screen as a list row opens it, once the car has arrived. */
     private static CarDetailsActivity carDetails(long resourceId) {
         final CarDetailsActivity details = Host.launch(CarDetailsActivity.class,
@@ -532,31 +478,6 @@ public class ShareJobsTest extends JobTest {
                 return Collections.emptyMap();
             }
         };
-    }
-
-    private static GridView gridOf(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            GridView grid = gridOf(((ViewGroup) view).getChildAt(i));
-            if (grid != null) {
-                return grid;
-            }
-        }
-        return null;
-    }
-
-    private static void click(Activity activity, int id) {
-        Host.shown(activity.getWindow().getDecorView(), id).performClick();
-        idle();
-    }
-
-    private static View latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
     }
 
     private static String text(View root, int id) {

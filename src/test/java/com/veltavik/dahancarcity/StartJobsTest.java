@@ -35,7 +35,7 @@ public class StartJobsTest extends JobTest {
         ViewPager pager = guide.findViewById(R.id.vp_guide_guide);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2, false);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Host.shown(pager, R.id.iv_guideItem_experience).performClick();
         assertTrue(guide.isFinishing());
         Activity start = Host.follow(guide);
@@ -55,15 +55,12 @@ public class StartJobsTest extends JobTest {
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
         View index = home.findViewById(R.id.ptr_index_refresh);
         assertNotNull(index);
-        home.findViewById(R.id.rb_home_findCar).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.rb_home_findCar);
         assertTrue(Host.shown(home.getWindow().getDecorView(), R.id.rv_findCar_carInfo) != null);
         assertTrue(Host.shown(home.getWindow().getDecorView(), R.id.ptr_index_refresh) == null);
-        home.findViewById(R.id.rb_home_message).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.rb_home_message);
         assertTrue(Host.shown(home.getWindow().getDecorView(), R.id.rv_messageCategory_info) != null);
-        home.findViewById(R.id.rb_home_merchant).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.rb_home_merchant);
         assertTrue(Host.shown(home.getWindow().getDecorView(), R.id.iv_merchant_icon) != null);
 
         home.onBackPressed();
