@@ -3,14 +3,21 @@ package cn.jiguang.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * handleReceivedIntent re-sends the intent as the SDK's broadcast (action cn.jpush.android.intent.*, category
- * and package = the app), so MyReceiver gets it. Tests deliver a push by calling it with the action and an
- * intent holding the extras (cn.jpush.android.EXTRA, cn.jpush.android.NOTIFICATION_ID, ...).
+ * receive is where a push arrives from the push service: it queues an IntentRunnable on the main thread, which
+ * calls handleReceivedIntent. That re-sends the intent as the SDK's broadcast (action cn.jpush.android.intent.*,
+ * category and package = the app), so MyReceiver gets it. Tests deliver a push by calling receive with the
+ * action and an intent holding the extras (cn.jpush.android.EXTRA, cn.jpush.android.NOTIFICATION_ID, ...).
  */
 public final class a {
     private a() {
+    }
+
+    public static void receive(Context context, Intent intent, String action) {
+        new Handler(Looper.getMainLooper()).post(new IntentRunnable(context, intent, action));
     }
 
     public static void handleReceivedIntent(Context context, Intent intent, String action) {

@@ -209,7 +209,7 @@ public class MessageJobsTest extends JobTest {
         if (extra != null) {
             intent.putExtra("cn.jpush.android.EXTRA", extra);
         }
-        cn.jiguang.service.a.handleReceivedIntent(RuntimeEnvironment.getApplication(), intent, action);
+        cn.jiguang.service.a.receive(RuntimeEnvironment.getApplication(), intent, action);
         idle();
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
