@@ -179,8 +179,7 @@ public class CarDetailsJobsTest extends JobTest {
     /** Opens a car's details as a list row does, once its details have arrived. */
     private static CarDetailsActivity details(long resourceId) {
         CarDetailsActivity details = Host.launch(CarDetailsActivity.class, new Intent().putExtra("resourceId", resourceId));
-        RecyclerView guess = details.findViewById(R.id.rv_carDetails_guessList);
-        Host.idleUntil(() -> Host.screen(details).contains("车辆编号：") && guess.getAdapter() != null, 10000);
+        awaitAnswers();
         return details;
     }
 

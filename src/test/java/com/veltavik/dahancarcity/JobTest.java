@@ -74,6 +74,7 @@ public abstract class JobTest {
             idle();
             Thread.sleep(10);
         }
+        awaitAnswers();
         Host.closeAll();
         idle();
         Glide.tearDown();
@@ -135,6 +136,22 @@ public abstract class JobTest {
     /** Registers an account with the password 123456 (not logged in, not authenticated). */
     protected static void register(String phone) {
         register(phone, "123456");
+    }
+
+    /** Runs the main looper until every call of the app's REST client has been answered on it. */
+    protected static void awaitAnswers() {
+        try {
+            Object handler = java.lang.reflect.Proxy.getInvocationHandler(RetrofitService.getApiService());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+            do {
+                Host.idleUntil(() -> calls.runningCallsCount() == 0, 10000);
+                idle();
+            } while (calls.runningCallsCount() != 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs what is due on the main looper. */

@@ -264,6 +264,7 @@ public class MineJobsTest extends JobTest {
 
     /** The home screen on its Mine tab; a logged-in user's header has arrived. */
     private static Activity mineTab() {
+        awaitAnswers();
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
         click(home, R.id.rb_home_merchant);
         String name = DataBeanPreferences.get().getUserName();
