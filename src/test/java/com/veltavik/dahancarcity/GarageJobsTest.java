@@ -174,11 +174,21 @@ public class GarageJobsTest extends JobTest {
     public void stockStatusIsChangedFromTheMorePopup() throws Exception {
         logIn(MERCHANT);
         long id = onSale();
+        long second = onSale();
         CommonActivity list = list(3, "在售");
         tap(list, id, R.id.stv_saleCarItem_more);
         popup(R.id.tv_onSaleMoreOptions_changeStatus).performClick();
         inDialog(R.id.tv_inventoryDialog_prepare).performClick();
         toast("修改库存状态成功");
+        assertEquals(3, detail(id).getInventoryStatus());
+        // a second car's sheet, on the same list, acts on that car
+        awaitAnswers();
+        tap(list, second, R.id.stv_saleCarItem_more);
+        popup(R.id.tv_onSaleMoreOptions_changeStatus).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        inDialog(R.id.tv_inventoryDialog_inTheRoad).performClick();
+        Host.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 10000);
+        assertEquals(2, detail(second).getInventoryStatus());
         assertEquals(3, detail(id).getInventoryStatus());
     }
 

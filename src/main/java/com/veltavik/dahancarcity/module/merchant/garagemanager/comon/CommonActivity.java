@@ -822,10 +822,11 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
 
 
     /**
-     * The bottom dialog is created once and reused. Its listener and resId are set up inside
-     * bindView when the dialog's view is built.
+     * The bottom dialog is created once and reused. Its listener is set up inside bindView when
+     * the dialog's view is built, for the car in resId, which each call sets.
      */
     private void showChangeInventoryStatusDialog(long resId) {
+        this.resId = resId;
         if (inventoryBottomDialog == null) {
             inventoryBottomDialog = BottomDialog.create(getSupportFragmentManager())
                     .setViewListener(new BottomDialog.ViewListener() {
@@ -835,7 +836,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
                             TextView tvRoad = v.findViewById(R.id.tv_inventoryDialog_inTheRoad);
                             TextView tvPrepare = v.findViewById(R.id.tv_inventoryDialog_prepare);
 
-                            InventoryClickListener inventoryClickListener = new InventoryClickListener(resId);
+                            InventoryClickListener inventoryClickListener = new InventoryClickListener(CommonActivity.this.resId);
                             tvRoom.setOnClickListener(inventoryClickListener);
                             tvRoad.setOnClickListener(inventoryClickListener);
                             tvPrepare.setOnClickListener(inventoryClickListener);
