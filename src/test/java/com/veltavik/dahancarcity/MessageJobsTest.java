@@ -131,6 +131,13 @@ public class MessageJobsTest extends JobTest {
         Intent dial = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700001111", dial.getDataString());
+        call.findViewById(R.id.tv_againReleaseDialog_cancel).performClick();
+        // a second customer's call shows and dials that customer's own number
+        childClick(list, row(rows, 302), R.id.tv_workMessageItem_contactUser);
+        Dialog second = shownDialog(R.id.tv_againReleaseDialog_confirm);
+        assertEquals("确定拨打客户电话13700002222吗？", text(second.getWindow().getDecorView(), R.id.tv_againReleaseDialog_content));
+        second.findViewById(R.id.tv_againReleaseDialog_confirm).performClick();
+        assertEquals("tel:13700002222", Shadows.shadowOf(list).getNextStartedActivity().getDataString());
 
         childClick(list, row(rows, 301), R.id.tv_workMessageItem_follow);
         Intent follow = Shadows.shadowOf(list).getNextStartedActivity();

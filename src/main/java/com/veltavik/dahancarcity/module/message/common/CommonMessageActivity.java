@@ -225,27 +225,22 @@ public class CommonMessageActivity extends BaseActivity implements CommonMessage
                         startActivity(intent);
                         break;
                     case R.id.tv_workMessageItem_contactUser:
-                        // The dialog is built on the first contact click. Later clicks call show()
-                        // on that same instance.
-                        if (callServiceDialog == null) {
-                            callServiceDialog = dialogUtil.showYesOrNoDialog(CommonMessageActivity.this, "呼叫", "确定拨打客户电话" + bean.getPhone() + "吗？", new DialogUtil.YesOrNoOnClickListener() {
-                                @Override
-                                public void onClick(View view, int action) {
-                                    // ACTION_DIAL only opens the dialer with the number filled in;
-                                    // no call is placed from here.
-                                    if (action == 1) {
-                                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.getPhone()));
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        startActivity(intent);
-                                    }
-                                    if (action == 2) {
-                                        callServiceDialog.dismiss();
-                                    }
+                        // A dialog is built on each contact click, with this row's phone.
+                        callServiceDialog = dialogUtil.showYesOrNoDialog(CommonMessageActivity.this, "呼叫", "确定拨打客户电话" + bean.getPhone() + "吗？", new DialogUtil.YesOrNoOnClickListener() {
+                            @Override
+                            public void onClick(View view, int action) {
+                                // ACTION_DIAL only opens the dialer with the number filled in;
+                                // no call is placed from here.
+                                if (action == 1) {
+                                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.getPhone()));
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    startActivity(intent);
                                 }
-                            });
-                        } else {
-                            callServiceDialog.show();
-                        }
+                                if (action == 2) {
+                                    callServiceDialog.dismiss();
+                                }
+                            }
+                        });
                         break;
                     case R.id.tv_workMessageItem_follow:
                         Intent intent1 = new Intent(CommonMessageActivity.this, WebViewActivity.class);
