@@ -135,10 +135,12 @@ public class FindCarJobsTest extends JobTest {
         TextView confirm = filter.findViewById(R.id.btn_filtrate_confirm);
         click(filter, R.id.stv_filtrate_blackColor);
         Host.idleUntil(() -> confirm.getText().toString().equals("查看3条车源"), 10000);
+        click(filter, R.id.stv_filtrate_silveryColor); // silver is stored as 8 by the release screens
+        Host.idleUntil(() -> confirm.getText().toString().equals("查看4条车源"), 10000);
         click(filter, R.id.btn_filtrate_confirm);
         reload(list, () -> Shadows.shadowOf(home).receiveResult(toFilter.intent, Shadows.shadowOf(filter).getResultCode(),
                 Shadows.shadowOf(filter).getResultIntent()));
-        assertEquals(Arrays.asList(206L, 201L, 112L), rows(list));
+        assertEquals(Arrays.asList(206L, 201L, 112L, 114L), rows(list));
     }
 
     @Test

@@ -692,9 +692,9 @@ public class FiltrateActivity extends BaseActivity implements FiltrateView {
         if (stvFiltrateBlueColor.isSelected()) color.add("5");
         if (stvFiltrateGreenColor.isSelected()) color.add("6");
         if (stvFiltrateYellowColor.isSelected()) color.add("7");
-        if (stvFiltrateChampagneColor.isSelected()) color.add("8");
+        if (stvFiltrateChampagneColor.isSelected()) color.add("10");
         if (stvFiltrateVioletColor.isSelected()) color.add("9");
-        if (stvFiltrateSilveryColor.isSelected()) color.add("10");
+        if (stvFiltrateSilveryColor.isSelected()) color.add("8");
         if (stvFiltrateOtherColor.isSelected()) color.add("11");
         return StringUtil.commaStringArray(color);
     }
