@@ -180,7 +180,7 @@ public class ShareJobsTest extends JobTest {
         View sheet = latestDialog();
         String content = text(sheet, R.id.et_sharePicDialog_content);
         assertTrue(content, content.startsWith("【车辆信息】"));
-        assertTrue(content, content.contains("【联系方式】" + MERCHANT + "\n【车辆类型】中规\n【车辆状态】"));
+        assertTrue(content, content.contains("\n【联系方式】" + MERCHANT + "\n【车辆类型】中规\n【车辆状态】"));
         assertTrue(content, content.endsWith("【车辆详情】微店链接地址" + h5("share?resourceId=121&shareNo=xc0001")));
         sheet.findViewById(R.id.sb_sharePicDialog_copyTransmit).performClick();
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());

@@ -324,7 +324,7 @@ public class SharePicActivity extends BaseActivity {
                     .append("【车辆详情】").append("微店链接地址").append(shareUrl);
         }
         if (bean1.getCarType() == 1) {
-            sb.append("【车辆信息】").append(carInfo)
+            sb.append("【车辆信息】").append(carInfo).append("\n")
                     .append("【联系方式】").append(relationPhone).append("\n")
                     .append("【车辆类型】").append(FindCarAdapter.getCarVersion(bean1.getCarVersion())).append("\n")
                     .append("【车辆状态】").append(FindCarAdapter.getInventoryStatus(bean1.getInventoryStatus())).append("\n")
