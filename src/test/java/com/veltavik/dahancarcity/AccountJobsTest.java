@@ -174,8 +174,14 @@ public class AccountJobsTest extends AccountTest {
     @Test
     public void profileTakesASexAndAPickedHeadImage() throws Exception {
         register("13700000009", "abc123");
-        logIn("13700000009", "abc123");
-        HomeActivity home = open(HomeActivity.class, new Intent());
+        HomeActivity loggedOut = open(HomeActivity.class, new Intent());
+        tap(loggedOut.findViewById(R.id.rb_home_merchant));
+        // logged out, the header's avatar leads to the login screen, which comes back to the home screen
+        tap(Host.shown(loggedOut.getWindow().getDecorView(), R.id.iv_merchant_icon));
+        assertTrue(loggedOut.isFinishing());
+        MainActivity login = follow(loggedOut, MainActivity.class);
+        assertEquals("登录成功", logInOn(login, "13700000009", "abc123"));
+        HomeActivity home = follow(login, HomeActivity.class);
         tap(home.findViewById(R.id.rb_home_merchant));
         View header = home.getWindow().getDecorView();
         TextView name = (TextView) Host.shown(header, R.id.tv_merchant_name);

@@ -531,9 +531,11 @@ public class MerchantFragment extends BaseFragment implements AuthInfoView, Merc
             }
 
         }else{
-            // When logged out, the host activity is finished and the user goes to login. Only this
-            // entry finishes it; the others just start MainActivity.
+            // When logged out, the host activity is finished and the user goes to login, which
+            // reopens HomeActivity after logging in. Only this entry finishes it; the others just
+            // start MainActivity.
             intent = new Intent(getContext(),MainActivity.class);
+            intent.putExtra("finishYourSelf", false);
             startActivity(intent);
             getActivity().finish();
         }
