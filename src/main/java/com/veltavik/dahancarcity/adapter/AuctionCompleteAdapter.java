@@ -66,8 +66,20 @@ public class AuctionCompleteAdapter extends BaseQuickAdapter<AlreadyBoughtAuctio
                 break;
         }
 
-        tvCurrentPrice.setText(String.format(tvCurrentPrice.getText().toString(), StringUtil.convertPrice(item.getCurrentPrice())));
-        tvMyPrice.setText(String.format(tvMyPrice.getText().toString(), StringUtil.convertPrice(item.getMyPrice())));
+        tvCurrentPrice.setText(String.format(getTemplate(tvCurrentPrice), StringUtil.convertPrice(item.getCurrentPrice())));
+        tvMyPrice.setText(String.format(getTemplate(tvMyPrice), StringUtil.convertPrice(item.getMyPrice())));
+    }
+
+    /**
+     * Returns the view's original layout text, kept on the view the first time it is bound.
+     */
+    private static String getTemplate(TextView view) {
+        Object template = view.getTag(view.getId());
+        if (template == null) {
+            template = view.getText().toString();
+            view.setTag(view.getId(), template);
+        }
+        return (String) template;
     }
 
     /**
