@@ -55,8 +55,15 @@ public class AuctioningAdapter extends BaseQuickAdapter<AlreadyBoughtAuctionBean
 
         // leftTime is decremented by startCountDown, which rebinds every row each second.
         tvTimeReaming.setText("剩余时间：" + StringUtil.getTime2(item.getLeftTime()));
-        tvCurrentPrice.setText(String.format(tvCurrentPrice.getText().toString(), StringUtil.convertPrice(item.getCurrentPrice())));
-        tvMyPrice.setText(String.format(tvMyPrice.getText().toString(), StringUtil.convertPrice(item.getMyPrice())));
+        tvCurrentPrice.setText(formatWithLayoutText(tvCurrentPrice, R.id.tv_auctioningItem_currentPrice, StringUtil.convertPrice(item.getCurrentPrice())));
+        tvMyPrice.setText(formatWithLayoutText(tvMyPrice, R.id.tv_auctioningItem_myPrice, StringUtil.convertPrice(item.getMyPrice())));
+    }
+
+    private static String formatWithLayoutText(TextView textView, int key, Object value) {
+        if (textView.getTag(key) == null) {
+            textView.setTag(key, textView.getText().toString());
+        }
+        return String.format((String) textView.getTag(key), value);
     }
 
     private String getRegion(String areaCode) {
