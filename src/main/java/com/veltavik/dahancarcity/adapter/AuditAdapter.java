@@ -84,7 +84,12 @@ public class AuditAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.ItemsBean
         }
 
         //设置车辆编号
-        tvSaleCarItemNumber.setText(String.format(tvSaleCarItemNumber.getText().toString(), item.getCarNo() + ""));
+        Object numberFormat = tvSaleCarItemNumber.getTag(R.id.tv_auditCarItem_number);
+        if (numberFormat == null) {
+            numberFormat = tvSaleCarItemNumber.getText().toString();
+            tvSaleCarItemNumber.setTag(R.id.tv_auditCarItem_number, numberFormat);
+        }
+        tvSaleCarItemNumber.setText(String.format(numberFormat.toString(), item.getCarNo() + ""));
 
         // Registers the recall button so that taps reach the adapter's item-child click listener,
         // not the row click.
