@@ -39,7 +39,7 @@ public class CarBrandIndexAdapter extends BaseSectionQuickAdapter<CarBeanBean2, 
     protected void convert(BaseViewHolder helper, CarBeanBean2 item) {
         ImageView ivBrandIcon = helper.getView(R.id.iv_brandInfo_brandIcon);
         helper.setText(R.id.tv_brandInfo_brandName,item.t.getName());
-        // The icon is loaded through the context set by the four-argument constructor.
-        Glide.with(context).load(item.t.getIcon()).into(ivBrandIcon);
+        // The icon is loaded through the context set by the four-argument constructor, or the view's context otherwise.
+        Glide.with(context != null ? context : ivBrandIcon.getContext()).load(item.t.getIcon()).into(ivBrandIcon);
     }
 }
