@@ -54,6 +54,7 @@ public class CarMessageAdapter extends BaseQuickAdapter<MessageListBean.DataBean
         helper.setText(R.id.tv_carMessageItem_time,StringUtil.convertDate(item.getMessageTime()*1000L,"yyyy-MM-dd HH:mm:ss"));
         stvTop.setLeftString(item.getTitle());
 
+        helper.getView(R.id.stv_carMessageItem_details).setVisibility(View.VISIBLE);
         //根据不同类型显示不同信息
         switch (item.getMessageType()){
             // Types 101 and 102 show the seller. Types 103 and 104 show the publisher, trying the
