@@ -34,12 +34,14 @@ public class CarTesingAdapter extends BaseQuickAdapter<CarTestingBean.DataBean.C
         // A count of zero or less hides its view instead of showing a zero.
         if (normalNum > 0){
             tvNormal.setText(String.valueOf(normalNum)+"项");
+            tvNormal.setVisibility(View.VISIBLE);
         }else {
             tvNormal.setVisibility(View.GONE);
         }
 
         if (exceptionNum > 0){
             tvExc.setText(String.valueOf(exceptionNum)+"项");
+            tvExc.setVisibility(View.VISIBLE);
         }else {
             tvExc.setVisibility(View.GONE);
         }
