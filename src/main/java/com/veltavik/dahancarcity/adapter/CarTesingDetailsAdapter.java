@@ -135,7 +135,8 @@ public class CarTesingDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
                 // A null or empty desc hides the description view.
                 if (picBean.getDesc() != null && !picBean.getDesc().isEmpty()) {
-                    //有描述时保持原样
+                    tvQueDesc.setVisibility(View.VISIBLE);
+                    tvQueDesc.setText(picBean.getDesc());
                 } else {
                     tvQueDesc.setVisibility(View.GONE);
                 }
