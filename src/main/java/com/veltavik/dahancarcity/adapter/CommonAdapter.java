@@ -90,22 +90,31 @@ public class CommonAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.ItemsBea
         }else {
             tv_saleCarItem_commission.setText( "奖励金" + StringUtil.convertPrice(item.getCommissionPrice()) + "万");
         }
-        // The view's current text is the format pattern, so these layout texts must hold a
+        // The view's layout text is the format pattern, so these layout texts must hold a
         // placeholder for the value.
-        tv_saleCarItem_releaseTime.setText( String.format(tv_saleCarItem_releaseTime.getText().toString(),
+        tv_saleCarItem_releaseTime.setText( String.format(formatPattern(tv_saleCarItem_releaseTime),
                 StringUtil.convertDate(item.getAuditTime() * 1000L, "yyyy-MM-dd")));
         // The car number is converted to a String before formatting.
-        tv_saleCarItem_number.setText( String.format(tv_saleCarItem_number.getText().toString(),
+        tv_saleCarItem_number.setText( String.format(formatPattern(tv_saleCarItem_number),
                 item.getCarNo() + ""));
-        tv_saleCarItem_pageView.setText( String.format(tv_saleCarItem_pageView.getText().toString(),
+        tv_saleCarItem_pageView.setText( String.format(formatPattern(tv_saleCarItem_pageView),
                 item.getViewNum()));
-        tv_saleCarItem_shareNum.setText( String.format(tv_saleCarItem_shareNum.getText().toString(),
+        tv_saleCarItem_shareNum.setText( String.format(formatPattern(tv_saleCarItem_shareNum),
                 item.getShareNum()));
         // Here the status labels follow the item's own carType, so an unknown type gives an empty
         // label.
         sb_saleCarItem_exist.setText(getInventoryStatus(item.getInventoryStatus(),item.getCarType()));
-        sb_saleCarItem_age.setText( String.format(sb_saleCarItem_age.getText().toString(),
+        sb_saleCarItem_age.setText( String.format(formatPattern(sb_saleCarItem_age),
                 item.getTimeDistanceDays()));
+    }
+
+    private static String formatPattern(TextView view) {
+        Object pattern = view.getTag(view.getId());
+        if (pattern == null) {
+            pattern = view.getText().toString();
+            view.setTag(view.getId(), pattern);
+        }
+        return (String) pattern;
     }
 
     /**
