@@ -57,6 +57,7 @@ public class FindCarAdapter extends BaseQuickAdapter<NewCarSource.DataBean.Items
             StringBuffer sb = new StringBuffer();
             sb.append("指导价").append(StringUtil.convertPrice(item.getGuidancePrice())).append("万/").append(d1 > 0 ? "下" : "上").append(StringUtil.convertPrice(Math.abs(d1))).append("万");
             tvGuidePrice.setText(sb.toString());
+            tvGuidePrice.setVisibility(View.VISIBLE);
         }
         //如果是二手车
         if (item.getCarType() == 2) {
