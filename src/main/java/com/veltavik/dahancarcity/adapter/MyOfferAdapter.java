@@ -55,9 +55,14 @@ public class MyOfferAdapter extends BaseQuickAdapter<AuctionOrderBean.DataBean.I
 
         stvTopBar.setLeftString(item.getSellerBusinessShopName());
         Glide.with(context).load(item.getResource().getCarPic()).into(ivCarPic);
-        // The view's current text is the format template, so the layout text must contain a
+        // The view's original text is kept as the format template, so the layout text must contain a
         // placeholder for the car number.
-        tvNumber.setText(String.format(tvNumber.getText().toString(),item.getResource().getCarNo()));
+        Object numberTemplate = tvNumber.getTag(R.id.tv_myOffer_number);
+        if (numberTemplate == null) {
+            numberTemplate = tvNumber.getText().toString();
+            tvNumber.setTag(R.id.tv_myOffer_number, numberTemplate);
+        }
+        tvNumber.setText(String.format((String) numberTemplate,item.getResource().getCarNo()));
 
         // 新车
         if (item.getResource().getCarType() == 1) {
@@ -76,6 +81,8 @@ public class MyOfferAdapter extends BaseQuickAdapter<AuctionOrderBean.DataBean.I
         helper.setText(R.id.tv_myOffer_transactionPrice,StringUtil.convertPrice(item.getPrice())+"万");
 
         int status = item.getStatus();
+        sbConfirmPickUpCar.setVisibility(View.VISIBLE);
+        rlView2.setVisibility(View.VISIBLE);
         switch (status) {
             case 1: // 成交待付款
                 sbConfirmPickUpCar.setVisibility(View.GONE);
