@@ -59,8 +59,14 @@ public class NewCarHotAdapter extends BaseQuickAdapter<IndexBean.DataBean.HotNew
 
 
         // Both views use their layout text as the format template, so each needs one placeholder.
-        tvPriceDifference.setText(String.format(tvPriceDifference.getText().toString(),sb.toString()));
-        tvGuidePrice.setText(String.format(tvGuidePrice.getText().toString(),StringUtil.convertPrice(item.getGuidancePrice())));
+        if (tvPriceDifference.getTag(R.id.tv_newCarHotItem_priceDifference) == null) {
+            tvPriceDifference.setTag(R.id.tv_newCarHotItem_priceDifference, tvPriceDifference.getText().toString());
+        }
+        if (tvGuidePrice.getTag(R.id.tv_newCarHotItem_guidePrice) == null) {
+            tvGuidePrice.setTag(R.id.tv_newCarHotItem_guidePrice, tvGuidePrice.getText().toString());
+        }
+        tvPriceDifference.setText(String.format((String) tvPriceDifference.getTag(R.id.tv_newCarHotItem_priceDifference),sb.toString()));
+        tvGuidePrice.setText(String.format((String) tvGuidePrice.getTag(R.id.tv_newCarHotItem_guidePrice),StringUtil.convertPrice(item.getGuidancePrice())));
     }
     /**
      * 获取区域
