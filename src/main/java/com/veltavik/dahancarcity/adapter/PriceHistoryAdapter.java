@@ -31,11 +31,18 @@ public class PriceHistoryAdapter extends BaseQuickAdapter<CarTrackBean.DataBean,
         tvName.setText(item.getOperateUserName());
         // The template must take two placeholders, date first and then time, both from the same
         // operateTime in seconds times 1000, e.g. 1,600,000,000 becomes 1,600,000,000,000 ms.
-        tvTime.setText(String.format(tvTime.getText().toString(), StringUtil.convertDate(item.getOperateTime()*1000L,"yyyy-MM-dd"),StringUtil.convertDate(item.getOperateTime()*1000L,"HH:mm:ss")));
+        tvTime.setText(String.format(template(tvTime), StringUtil.convertDate(item.getOperateTime()*1000L,"yyyy-MM-dd"),StringUtil.convertDate(item.getOperateTime()*1000L,"HH:mm:ss")));
         // Both price views use their own layout text as the format template, so each must contain
         // one placeholder.
-        tvSalePrice.setText(String.format(tvSalePrice.getText().toString(),StringUtil.convertPrice(item.getResourceChangePrice())));
-        tvCommissionPrice.setText(String.format(tvCommissionPrice.getText().toString(),StringUtil.convertPrice(item.getResourceChangeCommissionPrice())));
+        tvSalePrice.setText(String.format(template(tvSalePrice),StringUtil.convertPrice(item.getResourceChangePrice())));
+        tvCommissionPrice.setText(String.format(template(tvCommissionPrice),StringUtil.convertPrice(item.getResourceChangeCommissionPrice())));
 
+    }
+
+    private static String template(TextView tv) {
+        if (tv.getTag(tv.getId()) == null) {
+            tv.setTag(tv.getId(), tv.getText().toString());
+        }
+        return (String) tv.getTag(tv.getId());
     }
 }
