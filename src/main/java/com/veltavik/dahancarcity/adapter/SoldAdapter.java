@@ -75,19 +75,26 @@ public class SoldAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.ItemsBean,
             tvSaleCarItemCommission.setText("奖励金" + StringUtil.convertPrice(item.getOrderCommission()) + "万");
         }
 
-        // The pattern for each of these formats is the text currently held by the view.
-        tvSaleCarItemSalesMan.setText(String.format(tvSaleCarItemSalesMan.getText().toString(),item.getSellerBusinessUserName()));
-        tvSaleCarItemSoldTime.setText(String.format(tvSaleCarItemSoldTime.getText().toString(),StringUtil.convertDate(item.getReserveTime()*1000L,"yyyy-MM-dd")));
+        // The pattern for each of these formats is the text the view held when it was first bound.
+        tvSaleCarItemSalesMan.setText(String.format(pattern(tvSaleCarItemSalesMan),item.getSellerBusinessUserName()));
+        tvSaleCarItemSoldTime.setText(String.format(pattern(tvSaleCarItemSoldTime),StringUtil.convertDate(item.getReserveTime()*1000L,"yyyy-MM-dd")));
 
         // The car number is turned into a String before formatting.
-        tvSaleCarItemNumber.setText(String.format(tvSaleCarItemNumber.getText().toString(),item.getCarNo()+""));
+        tvSaleCarItemNumber.setText(String.format(pattern(tvSaleCarItemNumber),item.getCarNo()+""));
 
-        tvSaleCarItemPageView.setText(String.format(tvSaleCarItemPageView.getText().toString(),item.getViewNum()));
-        tvSaleCarItemShareNum.setText(String.format(tvSaleCarItemShareNum.getText().toString(),item.getShareNum()));
+        tvSaleCarItemPageView.setText(String.format(pattern(tvSaleCarItemPageView),item.getViewNum()));
+        tvSaleCarItemShareNum.setText(String.format(pattern(tvSaleCarItemShareNum),item.getShareNum()));
         // Clicks on these buttons reach the adapter's item-child click listener.
         helper.addOnClickListener(R.id.sb_soldCarItem_returnCar);
         helper.addOnClickListener(R.id.sb_soldCarItem_carOrder);
         helper.addOnClickListener(R.id.sb_soldCarItem_carTrack);
+    }
+
+    private String pattern(TextView view) {
+        if (view.getTag() == null) {
+            view.setTag(view.getText().toString());
+        }
+        return (String) view.getTag();
     }
 
     /**
