@@ -755,8 +755,12 @@ public class RetrofitService {
         }
 
         jsonObject.addProperty("dischargeLevelString", dischargeLevelString);
-        jsonObject.addProperty("displacementStart", displacementStart);
-        jsonObject.addProperty("displacementEnd", displacementEnd);
+        if (displacementStart != -1) {
+            jsonObject.addProperty("displacementStart", displacementStart);
+        }
+        if (displacementEnd != -1) {
+            jsonObject.addProperty("displacementEnd", displacementEnd);
+        }
         jsonObject.addProperty("transmissionCaseTypeString", transmissionCaseTypeString);
 
         jsonObject.addProperty("sortType", 1);
