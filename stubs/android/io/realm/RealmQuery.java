@@ -11,6 +11,7 @@ public class RealmQuery<E extends RealmModel> {
     private final Class<E> clazz;
     private final List<String> containsFields = new ArrayList<>();
     private final List<String> containsValues = new ArrayList<>();
+    private final List<Boolean> containsWhole = new ArrayList<>();
 
     RealmQuery(Class<E> clazz) {
         this.clazz = clazz;
@@ -21,6 +22,14 @@ public class RealmQuery<E extends RealmModel> {
         field(fieldName);
         containsFields.add(fieldName);
         containsValues.add(value);
+        containsWhole.add(false);
+        return this;
+    }
+
+    /** Keeps the objects whose String field is value. */
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        contains(fieldName, value);
+        containsWhole.set(containsWhole.size() - 1, true);
         return this;
     }
 
@@ -75,7 +84,8 @@ public class RealmQuery<E extends RealmModel> {
         for (int i = 0; i < containsFields.size(); i++) {
             Object v = read(field(containsFields.get(i)), o);
             String part = containsValues.get(i);
-            if (part == null || !(v instanceof String) || !((String) v).contains(part)) {
+            if (part == null || !(v instanceof String) || !((String) v).contains(part)
+                    || containsWhole.get(i) && !v.equals(part)) {
                 return false;
             }
         }

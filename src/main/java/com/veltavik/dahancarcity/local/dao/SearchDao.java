@@ -35,7 +35,7 @@ public class SearchDao {
         }
 
         defaultInstance.beginTransaction();
-        RealmQuery<SearchHistoryBean> query = defaultInstance.where(SearchHistoryBean.class).contains("keyword", historyBean.getKeyword());
+        RealmQuery<SearchHistoryBean> query = defaultInstance.where(SearchHistoryBean.class).equalTo("keyword", historyBean.getKeyword());
         if (query.count() > 0) {
             query.findFirst().setSearchTime(new Date());
         } else {
