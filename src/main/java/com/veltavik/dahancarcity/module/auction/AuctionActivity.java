@@ -54,6 +54,13 @@ public class AuctionActivity extends BaseActivity {
         int module = getIntent().getIntExtra("goingModule", -1);
 
         fm = getSupportFragmentManager();
+        if (savedInstanceState != null && fm.getFragments() != null) {
+            for (Fragment restored : fm.getFragments()) {
+                if (restored != null && restored.getId() == R.id.fl_auction_content) {
+                    fm.beginTransaction().remove(restored).commit();
+                }
+            }
+        }
 
         // All four tabs are created up front. Only the first is added here; the others are added
         // the first time they are shown.
