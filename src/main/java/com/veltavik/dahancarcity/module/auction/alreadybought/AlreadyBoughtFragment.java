@@ -42,7 +42,7 @@ public class AlreadyBoughtFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
 
         FragmentPagerItemAdapter pagerAdapter = new FragmentPagerItemAdapter(
-                getFragmentManager(),
+                getChildFragmentManager(),
                 FragmentPagerItems.with(getContext())
                         .add("竞拍中", AuctioningFragment.class)
                         .add("已结束", AuctionCompleteFragment.class)  // 拍完车
