@@ -94,6 +94,9 @@ public class AuctioningFragment extends BaseFragment implements AuctioningView {
 
     @Override
     public void showList(List<AlreadyBoughtAuctionBean.DataBean.ItemsBean> beanList) {
+        if (rvAuctioningInfo == null) {
+            return;
+        }
         // A new adapter is built for every first-page load, so the listeners and the countdown are
         // attached again each time.
         auctioningAdapter = new AuctioningAdapter(getContext(), R.layout.already_bought_auctioning_item, beanList);
