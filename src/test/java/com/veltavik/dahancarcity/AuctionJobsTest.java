@@ -147,9 +147,14 @@ public class AuctionJobsTest extends JobTest {
         Shadows.shadowOf(hall).receiveResult(filter.getIntent(), Shadows.shadowOf(filter).getResultCode(),
                 Shadows.shadowOf(filter).getResultIntent());
         awaitList(list, before);
-        assertEquals(Arrays.asList(LIVE), sns(list));
+        // the brand and price the tabs show stay in the query: no car is both
+        assertEquals(Arrays.asList(), sns(list));
+        assertTrue(Host.screen(hall).contains("奥迪"));
 
-        tap(list.getChildAt(0));
+        before = list.getAdapter();
+        FindCarJobsTest.pull(hall.findViewById(R.id.ptr_auctioning_refresh));
+        awaitList(list, before);
+        tap(list.getChildAt(1));
         Intent open = Shadows.shadowOf(hall).getNextStartedActivity();
         assertEquals(AuctionDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(LIVE, open.getStringExtra("sn"));

@@ -228,7 +228,7 @@ public class AuctioningFragment extends BaseFragment implements View.OnClickList
 
     @OnClick({R.id.stv_finCar_default, R.id.stv_finCar_highest, R.id.stv_finCar_minimum,
             R.id.stv_finCar_minMileage, R.id.stv_finCar_maxMileage, R.id.stv_finCar_minAutoAge,
-            R.id.stv_finCar_maxAutoAge, R.id.stv_finCar_new, R.id.tv_findCar_brand,
+            R.id.stv_finCar_maxAutoAge, R.id.stv_finCar_new, R.id.tv_findCar_brand, R.id.tv_findCar_type,
             R.id.tv_findCar_sort, R.id.tv_findCar_price, R.id.tv_findCar_more, R.id.stv_findCar_search, R.id.stv_finCar_highestCommission, R.id.stv_fincar_noRule, R.id.stv_fincar_newCar, R.id.stv_fincar_usedCar})
     //顶部TabBar点击事件
     public void onClick(View view) {
@@ -379,6 +379,19 @@ public class AuctioningFragment extends BaseFragment implements View.OnClickList
                 }
                 lastClickTab = view;
                 tabArrowToggle(tabFindCarPrice);
+                break;
+            case R.id.tv_findCar_type:
+                includeFindCarCarType.setVisibility(View.VISIBLE);
+                includeFindCarSort.setVisibility(View.GONE);
+                includeFindCarPrice.setVisibility(View.GONE);
+                if (view != lastClickTab && view != null) {
+                    elFindCarFilterBar.collapse(false);
+                    elFindCarFilterBar.expand(true);
+                } else {
+                    elFindCarFilterBar.toggle();
+                }
+                lastClickTab = view;
+                tabArrowToggle(tabFindCarType);
                 break;
             case R.id.tv_findCar_more:
                 //跳转到二手车筛选界面
@@ -625,10 +638,13 @@ public class AuctioningFragment extends BaseFragment implements View.OnClickList
         //处理从二手车筛选界面返回的结果
         if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
-                // This call replaces asJsonObject with a fresh object holding only page and
-                // status. Brand, price and sort keys set earlier are therefore dropped, and the
-                // filters below are added to that new base.
-                generateDefaultNewListRequestBeanJsonString();
+                // Keys from an earlier result of this screen are removed first. Brand, price and
+                // sort keys set earlier stay, and the filters below are added to the same query.
+                for (String key : new String[]{"carVersionString", "displacementStart", "displacementEnd",
+                        "dischargeLevelString", "transmissionCaseTypeString", "carColorString",
+                        "mileageTableStart", "mileageTableEnd", "startCarAge", "endCarAge", "carOriginPlaceString"}) {
+                    removeParameter(key);
+                }
                 String version = null;
                 double[] displacement = null;
                 String emissionStandard = null;
