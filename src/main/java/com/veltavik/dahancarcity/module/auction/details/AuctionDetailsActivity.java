@@ -377,7 +377,7 @@ public class AuctionDetailsActivity extends BaseActivity implements AuctionDetai
     private void showConfigs() {
         AuctionDetailsBean.DataBean.ResourceDetailBean data = bean.getData().getResourceDetail();
         // A null config list hides the section header, and no adapter is set.
-        if (data.getGoodConfigs() == null) {
+        if (data.getGoodConfigs() == null || data.getGoodConfigs().isEmpty()) {
             tvAuctionDetailsGoodConfigsHead.setVisibility(View.GONE);
         } else {
             String[] goodConfigs = data.getGoodConfigs().split(",");
