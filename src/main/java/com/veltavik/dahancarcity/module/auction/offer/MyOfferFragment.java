@@ -66,7 +66,7 @@ public class MyOfferFragment extends BaseFragment implements MyOfferView {
     private MyOfferAdapter failedTradeAdapter;
     /**
      * A non-null Call marks a tab as already loaded, so onPageSelected does not bind it or fetch
-     * it again. Refreshes replace the Call but never clear it.
+     * it again. Refreshes replace the Call, and onDestroyView clears it.
      */
     private Call<AuctionOrderBean> allCall;
     private Call<AuctionOrderBean> pendingPaymentCall;
@@ -206,9 +206,21 @@ public class MyOfferFragment extends BaseFragment implements MyOfferView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the ButterKnife fields are cleared. The lists, adapters and Calls keep their
-        // references.
+        // The ButterKnife fields, Calls and page counters are reset so a new view loads every tab
+        // again. The lists and adapters keep their references.
         unbinder.unbind();
+        allCall = null;
+        pendingPaymentCall = null;
+        disputeCall = null;
+        waitForGetCarCall = null;
+        successTradeCall = null;
+        failedTradeCall = null;
+        allPage = 1;
+        pendingPaymentPage = 1;
+        disputePage = 1;
+        waitForGetCarPage = 1;
+        successTradePage = 1;
+        failedTradePage = 1;
     }
 
     @OnClick(R.id.iv_myOffer_back)
@@ -411,7 +423,8 @@ public class MyOfferFragment extends BaseFragment implements MyOfferView {
     public void confirmGetCarSuccess() {
         Toast.makeText(getContext(), "确认收车成功", Toast.LENGTH_SHORT).show();
         // Reloads the awaiting-pickup tab from page 1 so the confirmed order shows its new state.
-        waitForGetCarCall = myOfferPresenter.showList("3", 1);
+        waitForGetCarPage = 1;
+        waitForGetCarCall = myOfferPresenter.showList("3", waitForGetCarPage);
     }
 
     @Override
@@ -452,27 +465,27 @@ public class MyOfferFragment extends BaseFragment implements MyOfferView {
             case 1:
                 //刷新待付款
                 pendingPaymentPage = 1;
-                allCall = myOfferPresenter.showList("1", pendingPaymentPage);
+                pendingPaymentCall = myOfferPresenter.showList("1", pendingPaymentPage);
                 break;
             case 2:
                 //刷新争议中
                 disputePage = 1;
-                allCall = myOfferPresenter.showList("2", disputePage);
+                disputeCall = myOfferPresenter.showList("2", disputePage);
                 break;
             case 3:
                 //刷新待收车
                 waitForGetCarPage = 1;
-                allCall = myOfferPresenter.showList("3", waitForGetCarPage);
+                waitForGetCarCall = myOfferPresenter.showList("3", waitForGetCarPage);
                 break;
             case 4:
                 //刷新成功
                 successTradePage = 1;
-                allCall = myOfferPresenter.showList("4", successTradePage);
+                successTradeCall = myOfferPresenter.showList("4", successTradePage);
                 break;
             case 5:
                 //刷新失败
                 failedTradePage = 1;
-                allCall = myOfferPresenter.showList("5", failedTradePage);
+                failedTradeCall = myOfferPresenter.showList("5", failedTradePage);
                 break;
             case 6:
                 //全部下一页
