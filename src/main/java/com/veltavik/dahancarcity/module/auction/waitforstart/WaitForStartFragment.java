@@ -208,7 +208,7 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
             R.id.stv_fincar_noRule, R.id.stv_fincar_newCar, R.id.stv_fincar_usedCar,
             R.id.stv_finCar_minMileage, R.id.stv_finCar_maxMileage, R.id.stv_finCar_minAutoAge, R.id.stv_finCar_maxAutoAge,
             // 筛查功能的tab
-            R.id.tv_findCar_brand, R.id.tv_findCar_price, R.id.tv_findCar_sort, R.id.tv_findCar_more,
+            R.id.tv_findCar_brand, R.id.tv_findCar_price, R.id.tv_findCar_sort, R.id.tv_findCar_more, R.id.tv_findCar_type,
             R.id.stv_findCar_search,
             })
 
@@ -253,6 +253,7 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                 // sortType selects the server-side order for the list. Each sort option sends its
                 // own code and then reloads the list with the current request.
                 addOrUpdateParameter("sortType",1);
+                addOrUpdateParameter("page",1);
                 waitForStartPresenter.getWaitForStartList(generateJsonObjectToString(asJsonObject));
                 break;
             case R.id.stv_finCar_new:
@@ -260,6 +261,7 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                 elFindCarFilterBar.collapse(true);
                 tabArrowToggle(tabFindCarSort);
                 addOrUpdateParameter("sortType",1);
+                addOrUpdateParameter("page",1);
                 waitForStartPresenter.getWaitForStartList(generateJsonObjectToString(asJsonObject));
                 break;
             case R.id.stv_finCar_highest:
@@ -267,6 +269,7 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                 elFindCarFilterBar.collapse(true);
                 tabArrowToggle(tabFindCarSort);
                 addOrUpdateParameter("sortType",2);
+                addOrUpdateParameter("page",1);
                 waitForStartPresenter.getWaitForStartList(generateJsonObjectToString(asJsonObject));
                 break;
             case R.id.stv_finCar_minimum:
@@ -274,6 +277,7 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                 elFindCarFilterBar.collapse(true);
                 tabArrowToggle(tabFindCarSort);
                 addOrUpdateParameter("sortType",3);
+                addOrUpdateParameter("page",1);
                 waitForStartPresenter.getWaitForStartList(generateJsonObjectToString(asJsonObject));
                 break;
             case R.id.stv_finCar_minMileage:
@@ -281,6 +285,7 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                 elFindCarFilterBar.collapse(true);
                 tabArrowToggle(tabFindCarSort);
                 addOrUpdateParameter("sortType",5);
+                addOrUpdateParameter("page",1);
                 waitForStartPresenter.getWaitForStartList(generateJsonObjectToString(asJsonObject));
                 break;
             case R.id.stv_finCar_maxMileage:
@@ -288,6 +293,7 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                 elFindCarFilterBar.collapse(true);
                 tabArrowToggle(tabFindCarSort);
                 addOrUpdateParameter("sortType",6);
+                addOrUpdateParameter("page",1);
                 waitForStartPresenter.getWaitForStartList(generateJsonObjectToString(asJsonObject));
                 break;
             case R.id.stv_finCar_minAutoAge:
@@ -295,6 +301,7 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                 elFindCarFilterBar.collapse(true);
                 tabArrowToggle(tabFindCarSort);
                 addOrUpdateParameter("sortType",7);
+                addOrUpdateParameter("page",1);
                 waitForStartPresenter.getWaitForStartList(generateJsonObjectToString(asJsonObject));
                 break;
             case R.id.stv_finCar_maxAutoAge:
@@ -302,6 +309,7 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                 elFindCarFilterBar.collapse(true);
                 tabArrowToggle(tabFindCarSort);
                 addOrUpdateParameter("sortType",8);
+                addOrUpdateParameter("page",1);
                 waitForStartPresenter.getWaitForStartList(generateJsonObjectToString(asJsonObject));
                 break;
             case R.id.stv_finCar_highestCommission:
@@ -309,6 +317,7 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                 elFindCarFilterBar.collapse(true);
                 tabArrowToggle(tabFindCarSort);
                 addOrUpdateParameter("sortType",4);
+                addOrUpdateParameter("page",1);
                 waitForStartPresenter.getWaitForStartList(generateJsonObjectToString(asJsonObject));
                 break;
             case R.id.tv_findCar_brand: // 点击品牌
@@ -349,6 +358,19 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
                 }
                 lastClickTab = view;
                 tabArrowToggle(tabFindCarSort);
+                break;
+            case R.id.tv_findCar_type:// 点击车源类型
+                includeFindCarCarType.setVisibility(View.VISIBLE);
+                includeFindCarSort.setVisibility(View.GONE);
+                includeFindCarPrice.setVisibility(View.GONE);
+                if (view == lastClickTab || view == null) {
+                    elFindCarFilterBar.toggle();
+                } else {
+                    elFindCarFilterBar.collapse(false);
+                    elFindCarFilterBar.expand(true);
+                }
+                lastClickTab = view;
+                tabArrowToggle(tabFindCarType);
                 break;
             case R.id.tv_findCar_more:// 点击过滤
                 Intent intent2 = new Intent(getContext(), FiltrateActivity.class);
@@ -583,7 +605,13 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
         // 过滤返回的data
         if (requestCode == 200 && resultCode == Activity.RESULT_OK){
             // 重置请求参数
+            JsonObject previousRequest = asJsonObject;
             generateDefaultNewListRequestBeanJsonString();
+            for (String key : new String[]{"brandId", "firmId", "setId", "priceStart", "priceEnd", "sortType"}) {
+                if (previousRequest.has(key)) {
+                    asJsonObject.add(key, previousRequest.get(key));
+                }
+            }
             boolean isNewCarFiltrate = data.getBooleanExtra("isNewCarFiltrate", false);
             String version = null;
             if (data.hasExtra("version")){
