@@ -92,7 +92,11 @@ public class AuthPresenter extends BasePresenter {
                 if (response.isSuccessful()) {
                     if (response.body().getCode().equals("0")) {
                         view.uploadSuccess(imageType, response.body().getData().getUrl());
-                    } else if (!response.body().getCode().equals("1001")) {
+                    } else {
+                        if (response.body().getCode().equals("1001")) {
+                            // A new token is fetched, so the next try of the picture can upload.
+                            getToken(imageType);
+                        }
                         view.uploadFailed();
                     }
                 }else {
