@@ -55,6 +55,7 @@ public class AuthInfoActivity extends BaseActivity implements AuthInfoView {
      */
     @OnClick({R.id.ll_authInfo_businessLicense, R.id.ll_authInfo_facadeOfIDCard, R.id.ll_authInfo_backOfIDCard})
     public void onClick(View view) {
+        if (bean == null) return;
         switch (view.getId()) {
             case R.id.ll_authInfo_businessLicense:
                 toPhotoViewAct(0);
