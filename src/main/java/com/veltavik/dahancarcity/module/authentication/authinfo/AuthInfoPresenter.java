@@ -25,7 +25,7 @@ public class AuthInfoPresenter extends BasePresenter {
             @Override
             public void onResponse(Call<AuthInfoBean> call, Response<AuthInfoBean> response) {
             view.hiddenLoading();
-            // A non-successful HTTP status only hides the dialog and shows no message.
+            // A non-successful HTTP status hides the dialog and reports a network failure.
             if (response.isSuccessful()){
                 // Code "0" shows the record; any other code shows the server's message.
                 if (response.body().getCode().equals("0")){
@@ -38,6 +38,8 @@ public class AuthInfoPresenter extends BasePresenter {
                 if (response.body().getCode().equals("1001")) {
                     getToken(1);
                 }
+            } else {
+                view.networkFailure();
             }
             }
 
