@@ -134,7 +134,8 @@ public class CarSeriesInquiriesActivity extends BaseActivity {
                     // Reuses the incoming Intent, so every caller extra travels on to the result
                     // or to CarModelActivity.
                     final Intent intent = getIntent();
-                    intent.putExtra("setId", setBean2.t.getId());
+                    carSetId = setBean2.t.getId();
+                    intent.putExtra("setId", carSetId);
                     intent.putExtra("firmId", setBean2.getSetId());
                     if (intentFindCar) {
                         // The find-car flow answers with result code 200, not RESULT_OK. The
