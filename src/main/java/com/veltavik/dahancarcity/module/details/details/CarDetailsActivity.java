@@ -356,7 +356,7 @@ public class CarDetailsActivity extends BaseActivity implements CarDetailView {
     private void showConfigs() {
         // A null list hides only the header. The RecyclerView below gets no adapter and stays
         // empty.
-        if (bean.getData().getGoodConfigs() == null) {
+        if (bean.getData().getGoodConfigs() == null || bean.getData().getGoodConfigs().isEmpty()) {
             tvCarDetailsGoodConfigsHead.setVisibility(View.GONE);
         } else {
             // Every entry must parse as an integer, for example "1,5,9". A non-numeric entry makes
