@@ -82,6 +82,11 @@ public class TesingReportActivity extends BaseActivity {
                 int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                 int parentPosition = carTesingDetailsAdapter.getParentPosition(carTesingDetailsAdapter.getItem(firstVisiblePosition));
                 MultiItemEntity item = (MultiItemEntity) carTesingDetailsAdapter.getItem(parentPosition);
+                if (item instanceof CarTestingBean.DataBean.CertifyInfoBean.ItemsBean) {
+                    // A picture row's parent is its item row; step up once more to the category.
+                    parentPosition = carTesingDetailsAdapter.getParentPosition(item);
+                    item = (MultiItemEntity) carTesingDetailsAdapter.getItem(parentPosition);
+                }
                 if (item instanceof CarTestingBean.DataBean.CertifyInfoBean) {
                     CarTestingBean.DataBean.CertifyInfoBean item1 = (CarTestingBean.DataBean.CertifyInfoBean) item;
                     int position = getTabPosition(item1.getCategoryId(), bean.getData().getCertifyInfo());
