@@ -1163,10 +1163,14 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
             findCarPresenter.getNewCarList(s);
         }
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
-            // The return value is ignored. The call is made because it resets asJsonObject, so the
-            // filter results below replace any earlier price, brand, sort and search parameters
-            // instead of adding to them.
-            generateDefaultNewListRequestBeanJsonString(getCarType());
+            // Earlier "more" filters and search parameters are removed, so the filter results below
+            // replace them instead of adding to them. Price, brand and sort stay in place.
+            for (String key : new String[]{"carVersionString", "displacementStart", "displacementEnd",
+                    "dischargeLevelString", "transmissionCaseTypeString", "carColorString",
+                    "mileageTableStart", "mileageTableEnd", "startCarAge", "endCarAge",
+                    "carOriginPlaceString", "searchContent", "modelId"}) {
+                removeParameter(key);
+            }
             boolean isNewCarFiltrate = data.getBooleanExtra("isNewCarFiltrate", false);
             String version = null;
             double[] displacement = null;
@@ -1189,8 +1193,8 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
                 color = data.getStringExtra("color");
             }
 
-            // Only returned extras are applied. The query was reset above, so filters missing from
-            // the result are not sent.
+            // Only returned extras are applied. Earlier filters were removed above, so filters
+            // missing from the result are not sent.
             if (version != null) {
                 addOrUpdateParameter("carVersionString", version);
             }
