@@ -45,19 +45,24 @@ public class FiltratePresenter extends BasePresenter{
         RetrofitService.filtrateCarNum(carType,sellCityCode,carColorString,carVersionString,dischargeLevelString,displacementStart,displacementEnd,transmissionCaseTypeString,startCarAge,endCarAge,carOriginPlaceString,mileageTableStart,mileageTableEnd,priceStart,priceEnd,brandId,firmId,setId,new Callback<FiltrateCountBean>() {
             @Override
             public void onResponse(Call<FiltrateCountBean> call, Response<FiltrateCountBean> response) {
-                // Only responses marked successful are looked at. Any other response reaches
-                // neither branch, and the view is not told.
+                // Only responses marked successful are looked at. Any other response shows the
+                // view's network-failure state.
                 if (response.isSuccessful()){
                     // Code "0" carries the matching car count. Code "1001" only leads to
                     // getToken(1), and no count is passed on.
                     if (response.body().getCode().equals("0")){
                         view.setFiltrateCarNum(response.body().getData());
                     }
-                    if (response.body().getCode().equals("1001")){
+                    else if (response.body().getCode().equals("1001")){
                         getToken(1);
 
                     }
+                    else {
+                        view.networkFailure();
+                    }
 
+                } else {
+                    view.networkFailure();
                 }
             }
 
