@@ -127,8 +127,12 @@ public class HomeActivity extends BaseActivity implements MerchantView, RefreshT
         merchantFragment = new MerchantFragment();
         // Only the index and find-car tabs are added at start, with find-car hidden. The message
         // and merchant tabs are added by contentSwitch on first selection.
-        fm.beginTransaction().add(R.id.fl_home_content, indexFragment).add(R.id.fl_home_content, findCarFragment).hide(findCarFragment).commit();
-        showingFragment = indexFragment;
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.fl_home_content, indexFragment).add(R.id.fl_home_content, findCarFragment).hide(findCarFragment).commit();
+            showingFragment = indexFragment;
+        } else {
+            restoreFragments();
+        }
         // Checked before the listener is attached, so the first tab causes no switch and no
         // refresh event.
         rbHomeIndex.setChecked(true);
@@ -186,6 +190,27 @@ public class HomeActivity extends BaseActivity implements MerchantView, RefreshT
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are handed to EasyPermissions so its PermissionCallbacks below get called.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    private void restoreFragments() {
+        Fragment visible = null;
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof IndexFragment2) {
+                indexFragment = (IndexFragment2) f;
+            } else if (f instanceof FindCarFragment) {
+                findCarFragment = (FindCarFragment) f;
+            } else if (f instanceof MessageFragment) {
+                messageFragment = (MessageFragment) f;
+            } else if (f instanceof MerchantFragment) {
+                merchantFragment = (MerchantFragment) f;
+            } else {
+                continue;
+            }
+            if (!f.isHidden()) {
+                visible = f;
+            }
+        }
+        showingFragment = visible != null ? visible : indexFragment;
     }
 
     private void getPermission() {
