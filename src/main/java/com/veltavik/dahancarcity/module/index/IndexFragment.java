@@ -106,6 +106,7 @@ public class IndexFragment extends BaseFragment implements IndexView, MerchantVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_index, container, false);
         dialogUtil = new DialogUtil();
+        handler = new Handler();
         unbinder = ButterKnife.bind(this, view);
         // Created before the click listener below, which uses it to re-check auction permission.
         merchantPresenter = new MerchantPresenter(this);
@@ -123,6 +124,7 @@ public class IndexFragment extends BaseFragment implements IndexView, MerchantVi
         indexPresenter = new IndexPresenter(this);
         // Three requests are started here. dismissLoading waits for all three results through
         // requestComplete.
+        requestComplete = 0;
         indexPresenter.getCarBrands();
         indexPresenter.getBanner();
         indexPresenter.getHotBrands();
