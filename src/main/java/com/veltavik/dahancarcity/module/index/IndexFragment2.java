@@ -219,6 +219,7 @@ public class IndexFragment2 extends BaseFragment implements IndexView2, Merchant
                 }
                 handler.removeMessages(1);
                 handler.removeMessages(2);
+                requestTotalNum = 4;
                 indexPersenter2.getBanner();
                 indexPersenter2.getNoticeList(1);
                 indexPersenter2.getCarInfo();
@@ -345,6 +346,8 @@ public class IndexFragment2 extends BaseFragment implements IndexView2, Merchant
         // list.
         if (beanList == null || beanList.size() <= 0) {
             tvIndexExcellentCarDealerHead.setVisibility(View.GONE);
+        } else {
+            tvIndexExcellentCarDealerHead.setVisibility(View.VISIBLE);
         }
         ExcellentCarDealerAdapter excellentCarDealerAdapter = new
                 ExcellentCarDealerAdapter(getContext(), R.layout.excellent_car_dealer_item, beanList);
@@ -386,11 +389,13 @@ public class IndexFragment2 extends BaseFragment implements IndexView2, Merchant
 
         // Each section is hidden when its list is null or empty.
         if (hotNewCar != null && hotNewCar.size() > 0) {
+            rvIndexNewCarHot.setVisibility(View.VISIBLE);
             showNewCar(hotNewCar);
         } else {
             rvIndexNewCarHot.setVisibility(View.GONE);
         }
         if (hotOldCar != null && hotOldCar.size() > 0) {
+            rvIndexUsedCarHot.setVisibility(View.VISIBLE);
             showUsedCar(hotOldCar);
         } else {
             rvIndexUsedCarHot.setVisibility(View.GONE);
@@ -416,26 +421,35 @@ public class IndexFragment2 extends BaseFragment implements IndexView2, Merchant
                     ivIndexAuctionBeginEmpty.setVisibility(View.VISIBLE);
                 }
             }
-            // With two cars, each one is routed by its own status and slot visibility is left as
-            // it was. Only sizes one and two fill the slots.
+            // With two cars, each one is routed by its own status; a filled slot is shown, an
+            // unfilled one and the empty placeholder hidden. Only sizes one and two fill the slots.
             if (auctionCar.size() == 2) {
+                rlIndexAucting.setVisibility(View.GONE);
+                rlIndexAuctionBegin.setVisibility(View.GONE);
+                ivIndexAuctionBeginEmpty.setVisibility(View.GONE);
                 if (auctionCar.get(0).getStatus() == 2) {
                     showAuctingCar(auctionCar.get(0));
+                    rlIndexAucting.setVisibility(View.VISIBLE);
                 }
                 if (auctionCar.get(0).getStatus() == 1) {
                     showAuctionBegin(auctionCar.get(0));
+                    rlIndexAuctionBegin.setVisibility(View.VISIBLE);
                 }
                 if (auctionCar.get(1).getStatus() == 2) {
                     showAuctingCar(auctionCar.get(1));
+                    rlIndexAucting.setVisibility(View.VISIBLE);
                 }
                 if (auctionCar.get(1).getStatus() == 1) {
                     showAuctionBegin(auctionCar.get(1));
+                    rlIndexAuctionBegin.setVisibility(View.VISIBLE);
                 }
             }
         } else {
+            rlIndexAutcionCarHead.setVisibility(View.GONE);
             llIndexAutcionCar.setVisibility(View.GONE);
         }
         if (goodCar != null && goodCar.size() > 0) {
+            rvIndexGoodCar.setVisibility(View.VISIBLE);
             showGoodCar(goodCar);
         } else {
             rvIndexGoodCar.setVisibility(View.GONE);
