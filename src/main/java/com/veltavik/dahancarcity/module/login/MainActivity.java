@@ -182,6 +182,7 @@ public class MainActivity extends BaseActivity implements LoginView, View.OnClic
         // config arrives.
         if (getUrlConfigBean() != null) {
             textView5.setText("客服电话：" + getUrlConfigBean().getData().getAuthHotline());
+            textView5.setVisibility(View.VISIBLE);
         } else {
             textView5.setVisibility(View.GONE);
         }
