@@ -32,6 +32,10 @@ public class RegisterPresenter extends BasePresenter{
         RetrofitService.getVerifyCode(phone, type, new Callback<VerifyCodeBean>() {
             @Override
             public void onResponse(Call<VerifyCodeBean> call, Response<VerifyCodeBean> response) {
+                if (response.body() == null){
+                    view.networkFailure();
+                    return;
+                }
                 if (response.body().getCode().equals("0")){
                     view.getVerifyCodeSuccess();
                 }else {
@@ -55,6 +59,10 @@ public class RegisterPresenter extends BasePresenter{
             public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {
                 // Dismiss comes first on both paths, so the dialog closes whatever the outcome.
                 view.dismissLoading();
+                if (response.body() == null){
+                    view.networkFailure();
+                    return;
+                }
                 if (response.body().getCode().equals("0")){
                     view.registerSuccess();
                 }else {
