@@ -104,6 +104,10 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
      */
     int page = 1;
     /**
+     * The keyword of the last search, sent again by load-more. Any full reload without one clears it.
+     */
+    private String keyword = "";
+    /**
      * Screens started with this code trigger a reload of page 1 when they finish with RESULT_OK.
      */
     private int REFRESH_REQUEST_CODE = 100;
@@ -169,7 +173,8 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
                     if (etOnSaleSearch.getText().toString().length() > 0) {
                         KeyBoardUtil.toggleKeyBoard(CommonActivity.this);
                         page = 1;
-                        onSalePresenter.getOnSaleList(status, page, etOnSaleSearch.getText().toString());
+                        keyword = etOnSaleSearch.getText().toString();
+                        onSalePresenter.getOnSaleList(status, page, keyword);
                     }
                 }
                 // Returning false lets the system continue its own handling of the editor action.
@@ -182,6 +187,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 page = 1;
+                keyword = "";
                 onSalePresenter.getOnSaleList(status, page, "");
                 // The header is closed right after the request is issued, not when the response
                 // arrives.
@@ -198,6 +204,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
     protected void onRestart() {
         super.onRestart();
         page = 1;
+        keyword = "";
         onSalePresenter.getOnSaleList(status, page, "");
     }
 
@@ -217,7 +224,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                onSalePresenter.pageTurning(3, page, "");
+                onSalePresenter.pageTurning(3, page, keyword);
             }
         }, rvOnSaleRv);
         commonAdapter.setOnItemChildClickListener(new OnBaseQuickItemChildMultiClickListener() {
@@ -323,6 +330,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
             case 7:
                 // Status here comes from the action, not from this screen's status field.
                 page = 1;
+                keyword = "";
                 onSalePresenter.getOnSaleList(action, page, "");
                 break;
             case 8:
@@ -361,7 +369,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
             public void onLoadMoreRequested() {
                 page++;
                 // Fixed load-more code 6 for this list.
-                onSalePresenter.pageTurning(6, page, "");
+                onSalePresenter.pageTurning(6, page, keyword);
             }
         }, rvOnSaleRv);
         reservedAdapter.setOnItemChildClickListener(new OnBaseQuickItemChildMultiClickListener() {
@@ -416,7 +424,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
             public void onLoadMoreRequested() {
                 page++;
                 // Fixed load-more code 7 for this list.
-                onSalePresenter.pageTurning(7, page, "");
+                onSalePresenter.pageTurning(7, page, keyword);
             }
         }, rvOnSaleRv);
         soldAdapter.setOnItemChildClickListener(new OnBaseQuickItemChildMultiClickListener() {
@@ -452,7 +460,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
             public void onLoadMoreRequested() {
                 page++;
                 // Fixed load-more code 5 for this list.
-                onSalePresenter.pageTurning(5, page, "");
+                onSalePresenter.pageTurning(5, page, keyword);
             }
         }, rvOnSaleRv);
         retiringAdapter.setOnItemChildClickListener(new OnBaseQuickItemChildMultiClickListener() {
@@ -501,7 +509,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
             public void onLoadMoreRequested() {
                 page++;
                 // Fixed load-more code 2 for this list.
-                onSalePresenter.pageTurning(2, page, "");
+                onSalePresenter.pageTurning(2, page, keyword);
             }
         }, rvOnSaleRv);
         auditAdapter.setOnItemChildClickListener(new OnBaseQuickItemChildMultiClickListener() {
@@ -543,7 +551,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
             public void onLoadMoreRequested() {
                 page++;
                 // Fixed load-more code 4 for this list.
-                onSalePresenter.pageTurning(4, page, "");
+                onSalePresenter.pageTurning(4, page, keyword);
             }
         }, rvOnSaleRv);
         releaseFailedAdapter.setOnItemChildClickListener(new OnBaseQuickItemChildMultiClickListener() {
@@ -592,7 +600,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
             public void onLoadMoreRequested() {
                 page++;
                 // Fixed load-more code 1 for this list.
-                onSalePresenter.pageTurning(1, page, "");
+                onSalePresenter.pageTurning(1, page, keyword);
             }
         }, rvOnSaleRv);
         draftAdapter.setOnItemChildClickListener(new OnBaseQuickItemChildMultiClickListener() {
@@ -716,6 +724,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
     public void updateInventoryStatusSuccess() {
         Toast.makeText(CommonActivity.this, "修改库存状态成功", Toast.LENGTH_SHORT).show();
         page = 1;
+        keyword = "";
         onSalePresenter.getOnSaleList(status, page, "");
     }
 
@@ -732,6 +741,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
     public void updateNoSellSuccess() {
         Toast.makeText(CommonActivity.this, "退库成功", Toast.LENGTH_SHORT).show();
         page = 1;
+        keyword = "";
         onSalePresenter.getOnSaleList(status, page, "");
         returnCarDialog.dismiss();
 
@@ -748,6 +758,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
         Toast.makeText(CommonActivity.this, "重新入库成功", Toast.LENGTH_SHORT).show();
         againReturnCarDialog.dismiss();
         page = 1;
+        keyword = "";
         onSalePresenter.getOnSaleList(status, page, "");
     }
 
@@ -762,6 +773,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
         Toast.makeText(CommonActivity.this, "撤回成功", Toast.LENGTH_SHORT).show();
         reCallCarDialog.dismiss();
         page = 1;
+        keyword = "";
         onSalePresenter.getOnSaleList(status, page, "");
     }
 
@@ -797,6 +809,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
 
         // Reset before the reload so the list restarts from its first page.
         page = 1;
+        keyword = "";
         onSalePresenter.getOnSaleList(status, page, "");
     }
 
@@ -1070,6 +1083,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
         // keep the current list.
         if (requestCode == REFRESH_REQUEST_CODE && resultCode == RESULT_OK) {
             page = 1;
+            keyword = "";
             onSalePresenter.getOnSaleList(status, page, "");
         }
     }
