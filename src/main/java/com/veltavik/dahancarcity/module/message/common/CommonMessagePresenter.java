@@ -106,6 +106,10 @@ public class CommonMessagePresenter extends BasePresenter {
                                 break;
                         }
                     }
+                    if (response.body().getCode().equals("1001")) {
+                        //重新获取 token
+                        getToken(category);
+                    }
                 }
             }
 
