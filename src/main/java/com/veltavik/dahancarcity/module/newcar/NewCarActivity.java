@@ -202,8 +202,8 @@ public class NewCarActivity extends BaseActivity implements View.OnClickListener
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Consuming the DOWN event while the panel is open stops the same tap from also
                 // scrolling or clicking a list item; the tap only closes the panel. lastClickTab
-                // must be a TabItemView here, which holds because only the price and sort tabs
-                // store it.
+                // must be a TabItemView here, which holds because only the price, sort and type
+                // tabs store it.
                 boolean consumed = false;
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN
                         && elFindCarFilterBar.getState() == 3) {// 3: 已展开
@@ -424,6 +424,19 @@ public class NewCarActivity extends BaseActivity implements View.OnClickListener
                 }
                 lastClickTab = view;
                 tabArrowToggle(tvFindCarSort);
+                break;
+            case R.id.tv_newCar_type:// 车源类型
+                includeFindCarCarType.setVisibility(View.VISIBLE);
+                includeFindCarPrice.setVisibility(View.GONE);
+                includeFindCarSort.setVisibility(View.GONE);
+                if (view != lastClickTab && view != null) {
+                    elFindCarFilterBar.collapse(false);
+                    elFindCarFilterBar.expand(true);
+                } else {
+                    elFindCarFilterBar.toggle();
+                }
+                lastClickTab = view;
+                tabArrowToggle(tvFindCarType);
                 break;
             case R.id.tv_newCar_more:// 更多
                 Intent intent1 = new Intent(this, FiltrateActivity.class);
@@ -846,12 +859,16 @@ public class NewCarActivity extends BaseActivity implements View.OnClickListener
      */
     private boolean checkPriceRangeFiled() {
         boolean result = false;
-        // The same parsing applies here, so empty or non-numeric text throws before the toast.
+        // Empty or non-numeric text also shows the toast.
         // Equal values are rejected as well, so a range always has min < max.
-        if (Integer.valueOf(etMinPrice.getText().toString()) >= Integer.valueOf(etMaxPrice.getText().toString())) {
+        try {
+            if (Integer.valueOf(etMinPrice.getText().toString()) >= Integer.valueOf(etMaxPrice.getText().toString())) {
+                Toast.makeText(this, "请设置合适的价格区间", Toast.LENGTH_SHORT).show();
+            } else {
+                result = true;
+            }
+        } catch (NumberFormatException e) {
             Toast.makeText(this, "请设置合适的价格区间", Toast.LENGTH_SHORT).show();
-        } else {
-            result = true;
         }
         return result;
     }
