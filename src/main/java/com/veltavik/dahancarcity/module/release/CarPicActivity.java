@@ -131,6 +131,11 @@ public class CarPicActivity extends BaseActivity implements CarPicView {
             // A reused adapter is given this activity as its context.
             carPicAdapter.setContext(this);
             rvCarPicPic.setAdapter(carPicAdapter);
+            for (ImageItem item : carPicAdapter.getData()) {
+                if (item.path != null) {
+                    picNeedNum = picNeedNum - 1;
+                }
+            }
         }
 
         carPicAdapter.setOnPicOprationClickListener(new CarPicAdapter.OnPicOprationClickListener() {
@@ -152,12 +157,12 @@ public class CarPicActivity extends BaseActivity implements CarPicView {
 
             @Override
             public void preview(BaseQuickAdapter adapter, View view, int position) {
-                // Preview gets a one-element list but the adapter position of the tapped item.
+                // Preview gets a one-element list, so it starts at index 0.
                 ArrayList<ImageItem> data = new ArrayList<>();
                 data.add((ImageItem) adapter.getData().get(position));
                 Intent intentPreview = new Intent(CarPicActivity.this, ImagePreviewDelActivity.class);
                 intentPreview.putExtra("extra_image_items", data);
-                intentPreview.putExtra("selected_image_position", position);
+                intentPreview.putExtra("selected_image_position", 0);
                 intentPreview.putExtra("extra_from_items", true);
                 startActivityForResult(intentPreview, 1003);
             }
@@ -232,9 +237,14 @@ public class CarPicActivity extends BaseActivity implements CarPicView {
         if (carPicAdapter.getItemCount() <= 1) {
             return "请上传至少一张图片";
         }
-        // Waits until the adapter's picture count reaches the number added: 5 added gives 20 - 15
-        // = 5.
-        if (carPicAdapter.getPicSize() < (maxPicNum - picNeedNum)) {
+        // Waits until every added picture holds its uploaded URL in mimeType.
+        int uploaded = 0;
+        for (ImageItem item : carPicAdapter.getData()) {
+            if (item.mimeType != null) {
+                uploaded++;
+            }
+        }
+        if (uploaded < carPicAdapter.getPicSize()) {
             return "请等待图片上传完成";
         }
         return null;
@@ -360,19 +370,27 @@ public class CarPicActivity extends BaseActivity implements CarPicView {
 
     @Override
     protected void onDestroy() {
+        rvCarPicPic.setAdapter(null);
+        if (carPicAdapter != null) {
+            carPicAdapter.setOnPicOprationClickListener(null);
+            carPicAdapter.setContext(null);
+        }
         super.onDestroy();
     }
 
     @Override
     public void getTokenSuccess(int action, String token) {
-        // Repeats the submit with the same bean; the presenter asks for a token when submit
-        // answers code "1001".
-        carPicPresenter.submit(requestBean.getCarPic(), requestBean.getInventoryStatus(),
-                requestBean.getModelId(), requestBean.getCarColor(), requestBean.getSellProvinceCode(), requestBean.getSellCityCode(),
-                requestBean.getRetrofittingConfig(), requestBean.getInteriorColor(), requestBean.getSalePrice() * 10000,
-                requestBean.getCommissionPrice() * 10000, requestBean.getIsSupportPeriodization(),
-                requestBean.getRelateBusinessUserId(),requestBean.getDescription(),
-                requestBean.getCarVersion(),requestBean.getCarResourceNature(),
-                requestBean.getProcedures(),requestBean.getFrameNum(),requestBean.getStorage());
+        // Action 1 repeats the submit with the same bean; the presenter asks for a token with it
+        // when submit answers code "1001". Action 2 came from an upload, whose picture is retried
+        // by a tap.
+        if (action == 1) {
+            carPicPresenter.submit(requestBean.getCarPic(), requestBean.getInventoryStatus(),
+                    requestBean.getModelId(), requestBean.getCarColor(), requestBean.getSellProvinceCode(), requestBean.getSellCityCode(),
+                    requestBean.getRetrofittingConfig(), requestBean.getInteriorColor(), requestBean.getSalePrice() * 10000,
+                    requestBean.getCommissionPrice() * 10000, requestBean.getIsSupportPeriodization(),
+                    requestBean.getRelateBusinessUserId(),requestBean.getDescription(),
+                    requestBean.getCarVersion(),requestBean.getCarResourceNature(),
+                    requestBean.getProcedures(),requestBean.getFrameNum(),requestBean.getStorage());
+        }
     }
 }
