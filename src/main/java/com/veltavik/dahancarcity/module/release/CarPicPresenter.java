@@ -74,17 +74,18 @@ public class CarPicPresenter extends BasePresenter {
         RetrofitService.uploadImage(path, new Callback<UploadImageBean>() {
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
-                // Code "0" passes the uploaded URL on; every other code except "1001", as well as
-                // HTTP errors and transport failures, reports uploadImageFailed.
+                // Code "0" passes the uploaded URL on; every other code, including "1001", as well as
+                // HTTP errors and transport failures, reports uploadImageFailed. "1001" also asks
+                // for a new token first, so a retry of the picture can upload.
                 if (response.isSuccessful()) {
                     if (response.body().getCode().equals("0")) {
                         view.uploadImageSuccess(item, response.body().getData().getUrl());
                     } else {
                         if(response.body().getCode().equals("1001")) {
-                            //返回码1001时不按上传失败处理
-                        } else {
-                            view.uploadImageFailed(item);
+                            //返回码1001时刷新token，也按上传失败处理
+                            getToken(2);
                         }
+                        view.uploadImageFailed(item);
                     }
                 } else {
                     view.uploadImageFailed(item);
