@@ -485,11 +485,10 @@ public class ReleaseNewCarActivity extends BaseActivity implements ContactsView{
                     position = 13;
                     break;
             }
-            // Any option other than 裸车 clears the 裸车 highlight and toggles only the clicked view.
+            // Any option other than 裸车 toggles only the clicked view. The 裸车 highlight and the
+            // label then follow whether the set is empty.
             // The view's own selected state decides whether its position is added to or removed
             // from the set. Position 0 is never stored, because type1 returns above.
-            item6.changeType4Text("已选择");
-            stvType1.setSelected(false);
             SuperTextView stv = (SuperTextView) v;
             if (stv.isSelected()) {
                 sectionCarConfigre.remove(position);
@@ -498,6 +497,8 @@ public class ReleaseNewCarActivity extends BaseActivity implements ContactsView{
                 sectionCarConfigre.add(position);
                 stv.setSelected(true);
             }
+            item6.changeType4Text(sectionCarConfigre.isEmpty() ? "裸车" : "已选择");
+            stvType1.setSelected(sectionCarConfigre.isEmpty());
         }
     };
     private View.OnClickListener sectionColorLisener = new View.OnClickListener() {
@@ -605,15 +606,23 @@ public class ReleaseNewCarActivity extends BaseActivity implements ContactsView{
         requestBean.setRetrofittingConfig(stringBuffer.toString());
         String salePrice = item12.getEditText3Result();
         // A blank field is stored as 0 so checkFileds can reject it with the range message.
-        // Double.valueOf throws NumberFormatException on text that is not a number.
+        // Text that is not a number is stored as 0 as well.
         if (salePrice.length() > 0) {
-            requestBean.setSalePrice(Double.valueOf(salePrice));
+            try {
+                requestBean.setSalePrice(Double.valueOf(salePrice));
+            } catch (NumberFormatException e) {
+                requestBean.setSalePrice((double) 0);
+            }
         } else {
             requestBean.setSalePrice((double) 0);
         }
         String saleCommission = item13.getEditText3Result();
         if (saleCommission.length() > 0) {
-            requestBean.setCommissionPrice(Double.valueOf(saleCommission));
+            try {
+                requestBean.setCommissionPrice(Double.valueOf(saleCommission));
+            } catch (NumberFormatException e) {
+                requestBean.setCommissionPrice((double) 0);
+            }
         } else {
             requestBean.setCommissionPrice((double) 0);
         }
