@@ -302,9 +302,12 @@ public class ReleaseUsedCarActivity extends BaseActivity implements ReleaseUsedC
             @Override
             public void onClick(View v) {
                 if (templateStringList != null && templateStringList.size() > 0) {
-                    templateStr = getRandomTemplate(templateStr);
-                    if (templateStr != null)
+                    // With no other template to pick, the shown one stays.
+                    String picked = getRandomTemplate(templateStr);
+                    if (picked != null) {
+                        templateStr = picked;
                         item22.changeEditText2(templateStr);
+                    }
                 }
             }
         });
@@ -1159,12 +1162,16 @@ public class ReleaseUsedCarActivity extends BaseActivity implements ReleaseUsedC
         String templateStr;
         Random random = new Random();
         if (templateStringList != null && templateStringList.size() > 0) {
-            for (int i = 0; i < Integer.MAX_VALUE; i++) {
-                int randomNum = random.nextInt(templateStringList.size());
-                templateStr = templateStringList.get(randomNum);
-                if (!templateStr.equals(str)) {
-                    return templateStr;
+            List<String> candidates = new ArrayList<>();
+            for (String candidate : templateStringList) {
+                if (!candidate.equals(str)) {
+                    candidates.add(candidate);
                 }
+            }
+            if (candidates.size() > 0) {
+                int randomNum = random.nextInt(candidates.size());
+                templateStr = candidates.get(randomNum);
+                return templateStr;
             }
         }
         return null;
@@ -1177,7 +1184,9 @@ public class ReleaseUsedCarActivity extends BaseActivity implements ReleaseUsedC
         item22.setEditWidget2RefreshVisible(true);
         templateStringList = bean.getData();
         if (templateStringList != null && templateStringList.size() > 0) {
-            templateStr = getRandomTemplate(templateStr);
+            String picked = getRandomTemplate(templateStr);
+            if (picked != null)
+                templateStr = picked;
         }
         item22.changeEditText2(templateStr);  // 车辆描述   随机选择模板
     }
