@@ -201,7 +201,7 @@ public class ReleaseJobsTest extends JobTest {
         addPhotos(photos, R.id.rv_usedCarPic_CertificatesPic, UsedCarCarPicActivity.certificatesPicAdapter, 1);
         addPhotos(photos, R.id.rv_usedCarPic_otherPic, UsedCarCarPicActivity.otherPicAdapter, 1);
         photos.findViewById(R.id.sb_usedCarPic_submit).performClick();
-        Host.idleUntil(() -> UsedCarCarPicActivity.carPicAdapter == null, 10000);
+        Host.idleUntil(() -> Shadows.shadowOf(photos).peekNextStartedActivity().getComponent() != null, 10000);
         Activity success = Host.follow(photos);
         assertTrue(success instanceof ReleaseSuccessActivity);
         success.findViewById(R.id.sb_releaseCar_close).performClick();

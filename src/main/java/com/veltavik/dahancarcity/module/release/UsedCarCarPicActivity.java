@@ -47,8 +47,8 @@ public class UsedCarCarPicActivity extends BaseActivity implements UsedCarPicVie
 
     /**
      * These adapters are static so the chosen pictures outlive this activity instance. A new
-     * instance reuses them and only swaps in its context. They are set back to null only in
-     * submitSuccess.
+     * instance reuses them and only swaps in its context. They are set back to null only when
+     * this screen is destroyed after a successful submit.
      */
     public static CarPicAdapter carPicAdapter;
     public static CarPicAdapter certificatesPicAdapter;
@@ -71,6 +71,10 @@ public class UsedCarCarPicActivity extends BaseActivity implements UsedCarPicVie
     int needCarPicNum = 20;
     int needCetificatesNum = 10;
     int needOtherNum = 5;
+    /**
+     * Set once the release is submitted, so the static adapters are cleared when this screen goes.
+     */
+    private boolean submitted;
 
     private AntiShake onclickUtil;
 
@@ -256,6 +260,33 @@ public class UsedCarCarPicActivity extends BaseActivity implements UsedCarPicVie
                 usedCarPicPresenter.uploadImage(OTHER_IMAGE_PICKER, item);
             }
         });
+
+        needCarPicNum = maxCarPicNum - countPics(carPicAdapter);
+        needCetificatesNum = maxCetificatesNum - countPics(certificatesPicAdapter);
+        needOtherNum = maxOtherNum - countPics(otherPicAdapter);
+    }
+
+    private int countPics(CarPicAdapter adapter) {
+        int count = 0;
+        for (ImageItem item : adapter.getData()) {
+            if (item.path != null) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Counts the pictures whose upload has finished, as their uploaded URL is kept in mimeType.
+     */
+    private int countUploaded(CarPicAdapter adapter) {
+        int count = 0;
+        for (ImageItem item : adapter.getData()) {
+            if (item.mimeType != null) {
+                count++;
+            }
+        }
+        return count;
     }
 
     //创建headview
@@ -458,10 +489,18 @@ public class UsedCarCarPicActivity extends BaseActivity implements UsedCarPicVie
         Intent intent = new Intent(this, ReleaseSuccessActivity.class);
         intent.putExtra("resId", resId);
         startActivityForResult(intent, 400);
+        submitted = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         //发布完成后置空
-        carPicAdapter = null;
-        certificatesPicAdapter = null;
-        otherPicAdapter = null;
+        if (submitted) {
+            carPicAdapter = null;
+            certificatesPicAdapter = null;
+            otherPicAdapter = null;
+        }
     }
 
     @Override
@@ -551,11 +590,11 @@ public class UsedCarCarPicActivity extends BaseActivity implements UsedCarPicVie
         // been picked yet.
         if (carPicAdapter.getItemCount() <= 1) {
             return "请上传至少一张车辆图片";
-        } else if (carPicAdapter.getPicSize() < maxCarPicNum - needCarPicNum) {
+        } else if (countUploaded(carPicAdapter) < carPicAdapter.getPicSize()) {
             return "请等待车辆图片上传完成";
-        } else if (certificatesPicAdapter.getPicSize() < maxCetificatesNum - needCetificatesNum) {
+        } else if (countUploaded(certificatesPicAdapter) < certificatesPicAdapter.getPicSize()) {
             return "请等待证件图片上传完成";
-        } else if (otherPicAdapter.getPicSize() < maxOtherNum - needOtherNum) {
+        } else if (countUploaded(otherPicAdapter) < otherPicAdapter.getPicSize()) {
             return "请等待其它图片上传完成";
         } else {
             return null;
