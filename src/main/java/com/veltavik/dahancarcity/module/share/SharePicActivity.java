@@ -315,7 +315,7 @@ public class SharePicActivity extends BaseActivity {
         StringBuffer sb = new StringBuffer();
         // Car type 2 omits the 【车辆类型】 line, which type 1 includes. Any other type leaves the text
         // empty.
-        if (bean1.getCarType() == 2) {
+        if (bean1 != null && bean1.getCarType() == 2) {
             sb.append("【车辆信息】").append(carInfo).append("\n")
                     .append("【联系方式】").append(relationPhone).append("\n")
                     .append("【车辆状态】").append(FindCarAdapter.getInventoryStatus(bean1.getInventoryStatus())).append("\n")
@@ -323,7 +323,7 @@ public class SharePicActivity extends BaseActivity {
                     .append("【诚信车商】").append(carStoreName).append("\n")
                     .append("【车辆详情】").append("微店链接地址").append(shareUrl);
         }
-        if (bean1.getCarType() == 1) {
+        if (bean1 != null && bean1.getCarType() == 1) {
             sb.append("【车辆信息】").append(carInfo).append("\n")
                     .append("【联系方式】").append(relationPhone).append("\n")
                     .append("【车辆类型】").append(FindCarAdapter.getCarVersion(bean1.getCarVersion())).append("\n")
