@@ -171,7 +171,7 @@ public class UsedCarActivity extends BaseActivity implements View.OnClickListene
      */
     private View lastCarType;
     /**
-     * The last price or sort tab tapped, used to tell a repeat tap from a switch between tabs.
+     * The last price, sort or type tab tapped, used to tell a repeat tap from a switch between tabs.
      */
     private View lastClickTab;
     //保存筛选条件参数
@@ -227,7 +227,7 @@ public class UsedCarActivity extends BaseActivity implements View.OnClickListene
                 if (event.getAction() == MotionEvent.ACTION_DOWN &&
                         elFindCarFilterBar.getState() == ExpandableLayout.State.EXPANDED){
                     collapseExpandableLayout();
-                    // lastClickTab is only assigned from the price and sort tabs, which are
+                    // lastClickTab is only assigned from the price, sort and type tabs, which are
                     // TabItemViews, so this cast holds. Those are also the only tabs that expand
                     // the panel.
                     tabArrowToggle((TabItemView) lastClickTab);
@@ -439,6 +439,20 @@ public class UsedCarActivity extends BaseActivity implements View.OnClickListene
 
                 lastClickTab = v;
                 tabArrowToggle(tvFindCarSort);
+                break;
+            case R.id.tv_usedCar_type:
+                includeFindCarCarType.setVisibility(View.VISIBLE);
+                includeFindCarPrice.setVisibility(View.GONE);
+                includeFindCarSort.setVisibility(View.GONE);
+                if (v == lastClickTab || v == null) {
+                    elFindCarFilterBar.toggle();
+                }else{
+                    elFindCarFilterBar.collapse(false);
+                    elFindCarFilterBar.expand(true);
+                }
+
+                lastClickTab = v;
+                tabArrowToggle(tvFindCarType);
                 break;
             case R.id.tv_usedCar_more:
                 intent = new Intent(this, FiltrateActivity.class);
@@ -966,10 +980,14 @@ public class UsedCarActivity extends BaseActivity implements View.OnClickListene
      */
     private boolean checkPriceRangeFiled(){
         boolean isSuccess = false;
-        if(Integer.valueOf(etMinPrice.getText().toString()) >= Integer.valueOf(etMaxPrice.getText().toString())){
+        try {
+            if(Integer.valueOf(etMinPrice.getText().toString()) >= Integer.valueOf(etMaxPrice.getText().toString())){
+                Toast.makeText(this, "请设置合适的价格区间", Toast.LENGTH_SHORT).show();
+            }else{
+                isSuccess = true;
+            }
+        } catch (NumberFormatException e) {
             Toast.makeText(this, "请设置合适的价格区间", Toast.LENGTH_SHORT).show();
-        }else{
-            isSuccess = true;
         }
         return isSuccess;
     }
@@ -1086,9 +1104,14 @@ public class UsedCarActivity extends BaseActivity implements View.OnClickListene
         }
 
         // Search result. A keyword sets searchContent; otherwise type and baseId set one id field.
-        // Earlier ids and keywords are not cleared here.
+        // Earlier ids and keywords are cleared first.
         if(requestCode == 300 && resultCode == RESULT_OK){
             //1:品 2厂 3系 4车型 通过 baseId查询车辆列表
+            removeParameter("searchContent");
+            removeParameter("brandId");
+            removeParameter("firmId");
+            removeParameter("setId");
+            removeParameter("modelId");
 
             if(data.hasExtra("keyword")){
                 String searchContent = data.getStringExtra("keyword");
