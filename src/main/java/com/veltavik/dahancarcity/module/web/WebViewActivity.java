@@ -230,7 +230,7 @@ public class WebViewActivity extends BaseActivity implements CarPicView, Refresh
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            wvWebWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wvWebWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wvWebWv.setWebViewClient(new WebViewClient() {
 
@@ -261,8 +261,9 @@ public class WebViewActivity extends BaseActivity implements CarPicView, Refresh
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
+                    return true;
                 }
-                return true;
+                return false;
             }
 
         });
@@ -287,7 +288,7 @@ public class WebViewActivity extends BaseActivity implements CarPicView, Refresh
      */
     private void receiveValue(String path) {
         Uri uri = Uri.fromFile(new File(path));
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mFilePathCallback.onReceiveValue(new Uri[]{uri});
         } else {
             mFilePathCallback.onReceiveValue(uri);
@@ -365,21 +366,25 @@ public class WebViewActivity extends BaseActivity implements CarPicView, Refresh
         String title = null;
         String subTitle = null;
         Message msg = Message.obtain();
+        Handler h = handler;
+        if (h == null) {
+            return;
+        }
 
         if (titleInfo.contains("-")) {
 
-            String[] split = titleInfo.split("-");
+            String[] split = titleInfo.split("-", -1);
             title = split[0];
             subTitle = split[1];
 
             msg.obj = title;
             msg.what = 1;
-            handler.sendMessage(msg);
+            h.sendMessage(msg);
 
         } else {
             msg.obj = titleInfo;
             msg.what = 1;
-            handler.sendMessage(msg);
+            h.sendMessage(msg);
         }
 
     }
@@ -410,6 +415,7 @@ public class WebViewActivity extends BaseActivity implements CarPicView, Refresh
                 }
             });
         }
+        isReceiveValue = false;
         picSelectDialog.show(getSupportFragmentManager());
     }
 
