@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -217,7 +218,7 @@ public class DialogUtil {
                         etContent.setText(String.format(etContent.getText().toString(), brandName + setName + modelName));
                         String description = wxShareDesc(salePrice, carType, carVersion, inventoryStatus, mileageTable, firstSignPlateDate);
                         String shareUrl = URLUtil.getWeChatShareUrl(String.valueOf(resId), DataBeanPreferences.get().getShareNo());
-                        // The title is the field's text at bind time.
+                        // The title is read again from the field when a button is tapped.
                         ShareDialogOnClickListener shareDialogOnClickListener = new ShareDialogOnClickListener(api,context, mBottomDialog, resId, etContent.getText().toString(), description,picUrl,shareUrl,carPicList,carType,brandName,setName, modelName,carColor,inventoryStatus,carVersion);
                         tvCancel.setOnClickListener(shareDialogOnClickListener);
                         tvFriend.setOnClickListener(shareDialogOnClickListener);
@@ -280,6 +281,8 @@ public class DialogUtil {
 
         @Override
         public void onClick(View view) {
+            EditText etContent = view.getRootView().findViewById(R.id.et_shareDialog_content);
+            title = etContent.getText().toString();
             switch (view.getId()) {
                 case R.id.tv_shareDialog_wxFriend://微信好友
                     // Glide loads asynchronously, so sharing and dismissing happen only after the
@@ -306,6 +309,12 @@ public class DialogUtil {
                                     }
                                     mBottomDialog.dismiss();
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    Toast.makeText(context, "图片加载失败", Toast.LENGTH_SHORT).show();
+                                    mBottomDialog.dismiss();
+                                }
                             });
                     break;
                 case R.id.tv_shareDialog_wxHub://微信朋友圈
@@ -322,6 +331,12 @@ public class DialogUtil {
                                     if (!isInstall) {
                                         Toast.makeText(context, "请安装微信", Toast.LENGTH_SHORT).show();
                                     }
+                                    mBottomDialog.dismiss();
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    Toast.makeText(context, "图片加载失败", Toast.LENGTH_SHORT).show();
                                     mBottomDialog.dismiss();
                                 }
                             });
