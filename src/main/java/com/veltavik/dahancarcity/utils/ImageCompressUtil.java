@@ -58,6 +58,7 @@ public class ImageCompressUtil {
         public void imagesCompress(Context context, List<String> imgs, imagesCompressSuccessListener imagesCompressSuccessListener) {
             // The expected count is taken from imgs.size(). An empty list never reports success.
             this.compressCount = imgs.size();
+            this.successFileList = new ArrayList<>();
             Luban.with(context)
                     .load(imgs)
                     .setCompressListener(new OnCompressListener() {
