@@ -646,9 +646,9 @@ public class StringUtil {
         String[] version2array = versionName2.split("[.]");
 
         // 循环判断每位的大小
-        for (int index = 0; index < version1array.length; index++) {
-            int version1 = Integer.valueOf(version1array[index]);
-            int version2 = Integer.valueOf(version2array[index]);
+        for (int index = 0; index < Math.max(version1array.length, version2array.length); index++) {
+            int version1 = index < version1array.length ? Integer.valueOf(version1array[index]) : 0;
+            int version2 = index < version2array.length ? Integer.valueOf(version2array[index]) : 0;
             if (version1 > version2) {
                 return 1;
             }
