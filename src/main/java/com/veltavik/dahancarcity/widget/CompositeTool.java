@@ -248,9 +248,8 @@ public class CompositeTool extends LinearLayout {
          * type4组件修改中间文字, type2组件修改输入框内容
          */
         public void changeType4Text(String text) {
-            // For type 2, setText runs the addBanCharacter filter, if one was added. If the first
-            // character of text is disallowed, the whole inserted text is removed again: "#12" has
-            // count 3, so 3 characters are deleted, leaving the field empty.
+            // For type 2, setText runs the addBanCharacter filter, if one was added. Disallowed
+            // characters of text are removed again: "#12" leaves "12" in the field.
             if (this.widgetType == 4) {
                 SuperTextView stv = widgetView.findViewById(R.id.stv_composite_stv);
                 stv.setCenterString(text);
@@ -409,14 +408,15 @@ public class CompositeTool extends LinearLayout {
         }
 
         /**
-         * Rejects input by inspecting only the first character of each inserted chunk. If that
-         * character fails regex, the same number of characters is cut from the end of the text.
-         * Example: "ab" followed by pasting "#1" gives count 2, '#' fails, and the last 2
-         * characters are deleted, back to "ab". Deletions (count 0) are never checked.
+         * Rejects input by checking every character of each inserted chunk against regex and
+         * deleting the failing ones from the inserted range.
+         * Example: "ab" followed by pasting "#1" gives count 2, '#' fails and is deleted,
+         * leaving "ab1". Deletions (count 0) are never checked.
          */
         private void addBanCharacter(EditText et, final String regex) {
             et.addTextChangedListener(new TextWatcher() {
                 int deleteNum = 0;
+                int deleteStart = 0;
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
@@ -424,12 +424,14 @@ public class CompositeTool extends LinearLayout {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     Log.d("Check", "输入后字符串 [ "+charSequence.toString()+" ] 起始光标 [ "+start+" ] 输入数量 [ "+count+" ]");
-                    // Only the first inserted character is tested; "1#" passes as a whole because
-                    // '1' matches.
-                    if (count>0) {//检查输入的首个字符,非法时记录需剔除的数量
-                        CharSequence sequence = charSequence.subSequence(start, start + 1);
-                        if(!StringUtil.regexJudge(regex,sequence.toString())){
-                            deleteNum = count;
+                    // Every inserted character is tested; "1#" is caught by '#'.
+                    if (count>0) {//检查输入的每个字符,非法时记录需检查的范围
+                        for (int i = start; i < start + count; i++) {
+                            if(!StringUtil.regexJudge(regex,String.valueOf(charSequence.charAt(i)))){
+                                deleteStart = start;
+                                deleteNum = count;
+                                break;
+                            }
                         }
                     }
                 }
@@ -442,7 +444,12 @@ public class CompositeTool extends LinearLayout {
                         // first stops the nested call from deleting again.
                         int tem = deleteNum;
                         deleteNum = 0;
-                        editable.delete(editable.length()-tem,editable.length());
+                        int end = Math.min(deleteStart + tem, editable.length());
+                        for (int i = end - 1; i >= deleteStart; i--) {
+                            if(!StringUtil.regexJudge(regex,String.valueOf(editable.charAt(i)))){
+                                editable.delete(i, i + 1);
+                            }
+                        }
                     }
                 }
             });
