@@ -25,12 +25,12 @@ public class CountDownButton extends SuperButton {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                setText(second + "s");
+                setText(msg.arg1 + "s");
             }
             if (msg.what == 2) {
                 isStarted = false;
-                // str is only read in the XML constructor; a button built in code gets null back
-                // here.
+                // str is read in the XML constructor, or at the first start for a button built in
+                // code.
                 setText(str);
                 setClickable(true);
                 // Reset so the next start counts from 60 again.
@@ -54,6 +54,9 @@ public class CountDownButton extends SuperButton {
 
     public void startCountDown() {
         isStarted = true;
+        if (str == null) {
+            str = getText().toString();
+        }
         setClickable(false);
         timer = new Timer();
         // Ticks start at once and repeat every 1000 ms. After 60 ticks second reaches 0, and the
@@ -62,9 +65,9 @@ public class CountDownButton extends SuperButton {
             @Override
             public void run() {
 
-                hander.sendEmptyMessage(1);
-                // second is read when the message is handled, so the text can show a value already
-                // decremented.
+                hander.obtainMessage(1, second, 0).sendToTarget();
+                // The message carries the value of second at send time, so the text shows this
+                // tick's value.
                 second--;
                 if (second == 0) {
                     timer.cancel();
