@@ -29,6 +29,7 @@ public class TabItemView extends LinearLayout {
         // attribute is not set in XML.
         String string = typedArray.getString(0);
         tvText.setText(string);
+        typedArray.recycle();
     }
 
     public void setTabText(String text){
