@@ -48,15 +48,15 @@ public class TabLayout extends HorizontalScrollView {
             stvList.add(stv);
             stv.setCenterString(tabList.get(i));
             setSuperTextViewSelector(stv, false);
-            // The first tab of this call is drawn as selected, but checkedPosition is not changed
+            // The tab at checkedPosition is drawn as selected; checkedPosition is not changed
             // here.
-            if (i == 0) {
+            if (stvList.size() - 1 == checkedPosition) {
                 setSuperTextViewSelector(stv, true);
             }
             linearLayout.addView(view);
-            // finalI counts within this call, while checkedPosition is the index in the whole
-            // stvList. The listener gets finalI.
-            int finalI = i;
+            // finalI is the index in the whole stvList, like checkedPosition. The listener gets
+            // finalI.
+            int finalI = stvList.size() - 1;
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
