@@ -44,8 +44,8 @@ public class UsedCarPicPresenter extends BasePresenter{
 
     /**
      * Uploads the file at item.path. Code "0" writes the returned URL into the item and notifies
-     * the view for this pickerType. Code "1001" calls getToken(1) and reports no failure for the
-     * item. Any other code, an HTTP error or a transport failure calls uploadimageFialed.
+     * the view for this pickerType. Code "1001" calls getToken(1), so a retry can upload. It, any
+     * other code, an HTTP error and a transport failure call uploadimageFialed.
      */
     public void uploadImage(final int pickerType,final ImageItem item) {
         RetrofitService.uploadImage(item.path, new Callback<UploadImageBean>() {
@@ -74,6 +74,7 @@ public class UsedCarPicPresenter extends BasePresenter{
                         // Action 1 marks the token request as coming from an upload. submit uses
                         // 2.
                         getToken(1);
+                        view.uploadimageFialed(item,pickerType);
                     } else {
                         view.uploadimageFialed(item,pickerType);
                     }
