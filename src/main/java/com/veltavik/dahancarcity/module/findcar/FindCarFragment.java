@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -933,9 +934,8 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.tv_shareDialog_wxFriend: {
-                    // The share waits for Glide to deliver the picture as a bitmap. The dialog is
-                    // dismissed only in onResourceReady, so if the load fails nothing is sent and
-                    // the dialog stays open.
+                    // The share waits for Glide to deliver the picture as a bitmap. If the load
+                    // fails, nothing is sent, a message says so and the dialog closes.
                     Glide.with(getContext())
                             .asBitmap()
                             .load(imgUrl)
@@ -957,6 +957,12 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
                                     if (!isInstall) {
                                         Toast.makeText(getContext(), "请安装微信", Toast.LENGTH_SHORT).show();
                                     }
+                                    mBottomDialog.dismiss();
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    Toast.makeText(getContext(), "图片加载失败", Toast.LENGTH_SHORT).show();
                                     mBottomDialog.dismiss();
                                 }
                             });
@@ -982,6 +988,12 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
                                     if (!isInstall) {
                                         Toast.makeText(getContext(), "请安装微信", Toast.LENGTH_SHORT).show();
                                     }
+                                    mBottomDialog.dismiss();
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    Toast.makeText(getContext(), "图片加载失败", Toast.LENGTH_SHORT).show();
                                     mBottomDialog.dismiss();
                                 }
                             });

@@ -3,6 +3,7 @@ package com.veltavik.dahancarcity.module.newcar;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -1074,6 +1075,12 @@ public class NewCarActivity extends BaseActivity implements View.OnClickListener
 
                             mBottomDialog.dismiss();
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            Toast.makeText(NewCarActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
+                            mBottomDialog.dismiss();
+                        }
                     });
 
                     break;
@@ -1092,6 +1099,12 @@ public class NewCarActivity extends BaseActivity implements View.OnClickListener
                                 Toast.makeText(NewCarActivity.this, "请安装微信", Toast.LENGTH_SHORT).show();
                             }
 
+                            mBottomDialog.dismiss();
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            Toast.makeText(NewCarActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
                             mBottomDialog.dismiss();
                         }
                     });

@@ -3,6 +3,7 @@ package com.veltavik.dahancarcity.module.usedcar;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -896,6 +897,12 @@ public class UsedCarActivity extends BaseActivity implements View.OnClickListene
                             }
                             mBottomDialog.dismiss();
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            Toast.makeText(UsedCarActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
+                            mBottomDialog.dismiss();
+                        }
                     });
                     break;
                 case R.id.tv_shareDialog_wxHub:
@@ -910,6 +917,12 @@ public class UsedCarActivity extends BaseActivity implements View.OnClickListene
                             if(!isInstall){
                                 Toast.makeText(UsedCarActivity.this, "请安装微信", Toast.LENGTH_SHORT).show();
                             }
+                            mBottomDialog.dismiss();
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            Toast.makeText(UsedCarActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
                             mBottomDialog.dismiss();
                         }
                     });

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -639,6 +640,10 @@ public class WebViewActivity extends BaseActivity implements CarPicView, Refresh
                             }
                         }
 
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            Toast.makeText(WebViewActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
+                        }
                     });
                     break;
 
@@ -657,6 +662,10 @@ public class WebViewActivity extends BaseActivity implements CarPicView, Refresh
                             }
                         }
 
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            Toast.makeText(WebViewActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
+                        }
                     });
                     break;
                 case R.id.tv_shareDialog_wxPic:

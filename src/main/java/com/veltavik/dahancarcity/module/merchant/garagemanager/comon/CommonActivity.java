@@ -3,6 +3,7 @@ package com.veltavik.dahancarcity.module.merchant.garagemanager.comon;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -1008,7 +1009,7 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
                 case R.id.tv_shareDialog_wxFriend:
 
                     // The share waits until the cover image has loaded as a bitmap. If the load
-                    // fails, nothing is shared and no message appears.
+                    // fails, nothing is shared and a message says so.
                     Glide.with(CommonActivity.this).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -1023,6 +1024,11 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
                                 Toast.makeText(CommonActivity.this, "请安装微信", Toast.LENGTH_SHORT).show();
                             }
 
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            Toast.makeText(CommonActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -1039,6 +1045,11 @@ public class CommonActivity extends BaseActivity implements OnSaleView {
                                 Toast.makeText(CommonActivity.this, "请安装微信", Toast.LENGTH_SHORT).show();
                             }
 
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            Toast.makeText(CommonActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
 
