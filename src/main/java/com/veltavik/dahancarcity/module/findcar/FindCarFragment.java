@@ -1112,13 +1112,19 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
      * Valid only when both fields are filled and min is strictly below max; 5 and 5 are rejected.
      */
     private boolean checkPriceRangeFiled() {
-        if (StringUtil.isEmpty(etMinPrice) ||
-                StringUtil.isEmpty(etMaxPrice) ||
-                (Integer.valueOf(etMinPrice.getText().toString()) >= Integer.valueOf(etMaxPrice.getText().toString().toString()))) {
+        try {
+            if (StringUtil.isEmpty(etMinPrice) ||
+                    StringUtil.isEmpty(etMaxPrice) ||
+                    (Integer.valueOf(etMinPrice.getText().toString()) >= Integer.valueOf(etMaxPrice.getText().toString().toString()))) {
+                Toast.makeText(getContext(), "请设置合适的价格区间", Toast.LENGTH_SHORT).show();
+                return false;
+            } else {
+                return true;
+            }
+        } catch (NumberFormatException e) {
+            // A lone "." or a decimal is no whole number either.
             Toast.makeText(getContext(), "请设置合适的价格区间", Toast.LENGTH_SHORT).show();
             return false;
-        } else {
-            return true;
         }
     }
 

@@ -573,7 +573,13 @@ public class AuctioningFragment extends BaseFragment implements View.OnClickList
     private boolean checkPriceRangeFiled() {
         // The empty checks run first, so the int parsing is reached only with non-empty text. The
         // minimum must be strictly below the maximum, so 5 and 5 is rejected.
-        if (StringUtil.isEmpty(etMinPrice) || StringUtil.isEmpty(etMaxPrice) || Integer.valueOf(etMinPrice.getText().toString()) >= Integer.valueOf(etMaxPrice.getText().toString())) {
+        try {
+            if (StringUtil.isEmpty(etMinPrice) || StringUtil.isEmpty(etMaxPrice) || Integer.valueOf(etMinPrice.getText().toString()) >= Integer.valueOf(etMaxPrice.getText().toString())) {
+                Toast.makeText(getContext(), "请设置合适的价格区间", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            // A lone "." or a decimal is no whole number either.
             Toast.makeText(getContext(), "请设置合适的价格区间", Toast.LENGTH_SHORT).show();
             return false;
         }

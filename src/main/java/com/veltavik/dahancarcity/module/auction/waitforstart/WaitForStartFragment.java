@@ -545,9 +545,13 @@ public class WaitForStartFragment extends BaseFragment implements View.OnClickLi
     private boolean checkPriceRangeFiled() {
         // The minimum must be strictly below the maximum, so equal values are rejected. Both
         // fields must be non-empty.
-        if (!StringUtil.isEmpty(etMinPrice) && !StringUtil.isEmpty(etMaxPrice)
-                && Integer.valueOf(etMinPrice.getText().toString()) <Integer.valueOf(etMaxPrice.getText().toString())) {
-            return true;
+        try {
+            if (!StringUtil.isEmpty(etMinPrice) && !StringUtil.isEmpty(etMaxPrice)
+                    && Integer.valueOf(etMinPrice.getText().toString()) <Integer.valueOf(etMaxPrice.getText().toString())) {
+                return true;
+            }
+        } catch (NumberFormatException e) {
+            // A lone "." or a decimal is no whole number either, and gets the toast below.
         }
         Toast.makeText(getContext(), "请设置合适的价格区间", Toast.LENGTH_SHORT).show();
         return false;
