@@ -702,7 +702,6 @@ public class ReleaseUsedCarActivity extends BaseActivity implements ReleaseUsedC
                     break;
             }
 
-            item27.changeType4Text("已选择");// 设置提示内容
             SuperTextView stv = (SuperTextView) v;
             // Any option other than the first deselects the first and removes index 0, keeping 0
             // exclusive of the rest.
@@ -721,6 +720,7 @@ public class ReleaseUsedCarActivity extends BaseActivity implements ReleaseUsedC
                 sectionCarConfigre.add(type);
                 stv.setSelected(true);
             }
+            item27.changeType4Text(sectionCarConfigre.isEmpty() ? "请选择加装项目" : "已选择");// 设置提示内容
 
 
         }
@@ -1088,16 +1088,25 @@ public class ReleaseUsedCarActivity extends BaseActivity implements ReleaseUsedC
         if (StringUtil.isNumeric(item35.getEditText3Result())) {
             requestBean.setWarrantyMileage(Integer.valueOf(item35.getEditText3Result()));// 质保里程
         }
-        // Empty sale price is stored as 0, which checkFiled then rejects against its 0.01-1000
-        // range.
+        // Empty sale price, or text that is not a number, is stored as 0, which checkFiled then
+        // rejects against its 0.01-1000 range.
         if (item10.getEditText3Result().length() > 0) {
-            requestBean.setSalePrice(Double.valueOf(item10.getEditText3Result()));// 销售价格
+            try {
+                requestBean.setSalePrice(Double.valueOf(item10.getEditText3Result()));// 销售价格
+            } catch (NumberFormatException e) {
+                requestBean.setSalePrice(0d);
+            }
         } else {
             requestBean.setSalePrice(0d);
         }
-        // Empty commission is stored as 0, which checkFiled then rejects in the same way.
+        // Empty commission, or text that is not a number, is stored as 0, which checkFiled then
+        // rejects in the same way.
         if (item11.getEditText3Result().length() > 0) {
-            requestBean.setCommissionPrice(Double.valueOf(item11.getEditText3Result()));// 销售奖励
+            try {
+                requestBean.setCommissionPrice(Double.valueOf(item11.getEditText3Result()));// 销售奖励
+            } catch (NumberFormatException e) {
+                requestBean.setCommissionPrice(0d);
+            }
         } else {
             requestBean.setCommissionPrice(0d);
         }
