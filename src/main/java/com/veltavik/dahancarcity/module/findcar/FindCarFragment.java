@@ -1248,12 +1248,18 @@ public class FindCarFragment extends BaseFragment implements View.OnClickListene
             findCarPresenter.getNewCarList(s);
         }
         if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
+            // Earlier keywords and ids are cleared first, so the result replaces them.
+            removeParameter("searchContent");
+            removeParameter("brandId");
+            removeParameter("firmId");
+            removeParameter("setId");
+            removeParameter("modelId");
             if (data.hasExtra("keyword")) {
                 String keyword = data.getStringExtra("keyword");
                 addOrUpdateParameter("searchContent", keyword);
             } else {
                 // Without a keyword, type chooses which id baseId fills: 1 brand, 2 firm, 3 set, 4
-                // model. Any other type adds nothing. Filters already set stay in place.
+                // model. Any other type adds nothing. Other filters already set stay in place.
                 int type = data.getIntExtra("type", -101);
                 long baseId = data.getLongExtra("baseId", -101);
                 switch (type) {

@@ -992,8 +992,13 @@ public class NewCarActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (requestCode == 300 && resultCode == RESULT_OK) {
-            // A keyword result only adds searchContent; an id result only adds one id key. All
-            // other filters in asJsonObject stay as they were.
+            // A keyword result only adds searchContent; an id result only adds one id key. Earlier
+            // keywords and ids are cleared first; all other filters in asJsonObject stay as they were.
+            removeParameter("searchContent");
+            removeParameter("brandId");
+            removeParameter("firmId");
+            removeParameter("setId");
+            removeParameter("modelId");
             if (data.hasExtra("keyword")) {
                 String keyword = data.getStringExtra("keyword");
                 addOrUpdateParameter("searchContent", keyword);
