@@ -90,6 +90,9 @@ public class AuctionCompleteFragment extends BaseFragment implements AuctionComp
 
     @Override
     public void showList(List<AlreadyBoughtAuctionBean.DataBean.ItemsBean> beanList, int pageSize) {
+        if (rvAuctionCompleteInfo == null) {
+            return;
+        }
         // Each first-page result builds a fresh adapter, discarding any pages appended earlier.
         auctionCompleteAdapter = new AuctionCompleteAdapter(
                 getContext(),
