@@ -930,10 +930,14 @@ public class NewCarActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (requestCode == 200 && resultCode == RESULT_OK) {
-            // Called for its side effect: asJsonObject is rebuilt from the defaults (page 1,
-            // sortType 1, carType 1), so the filters returned here replace every earlier brand,
-            // price, sort, type and search filter instead of adding to them.
-            generateDefaultNewListRequestBeanJsonString();
+            // Earlier "more" filters and search parameters are removed, so the filters returned
+            // here replace them instead of adding to them. Brand, price, sort and type stay.
+            for (String key : new String[]{"carVersionString", "displacementStart", "displacementEnd",
+                    "dischargeLevelString", "transmissionCaseTypeString", "carColorString",
+                    "mileageTableStart", "mileageTableEnd", "startCarAge", "endCarAge",
+                    "carOriginPlaceString", "searchContent", "modelId"}) {
+                removeParameter(key);
+            }
             // Defaults to true, so a result without this extra is handled as a new-car filter and
             // the used-car extras are not read.
             boolean isNewCarFiltrate = data.getBooleanExtra("isNewCarFiltrate", true);
