@@ -349,7 +349,11 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView{
      */
     @Override
     public void getTokenSuccess(int action, String token) {
-        userInfoPresenter.edit(bean.getData().getHeadImg(), bean.getData().getSex());
+        // Action 1 came from edit and saves again; action 2 came from an upload, which is tried
+        // again by picking the picture.
+        if (action == 1) {
+            userInfoPresenter.edit(bean.getData().getHeadImg(), bean.getData().getSex());
+        }
     }
 
 }

@@ -65,10 +65,12 @@ public class UserInfoPresenter extends BasePresenter {
                     if (response.body().getCode().equals("0")) {
                         view.uploadImageSuccess(path, response.body().getData().getUrl());
                     } else {
-                        // "1001" means the token expired; no failure is shown for it
-                        if(!response.body().getCode().equals("1001")){
-                            view.uploadImageFailed();
+                        // "1001" means the token expired; a new one is fetched, so the next try can
+                        // upload
+                        if(response.body().getCode().equals("1001")){
+                            getToken(2);
                         }
+                        view.uploadImageFailed();
                     }
                 } else {
                     view.uploadImageFailed();
