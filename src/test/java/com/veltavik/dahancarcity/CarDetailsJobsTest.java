@@ -38,7 +38,9 @@ public class CarDetailsJobsTest extends JobTest {
         logIn("13800000001");
         CarDetailsActivity details = details(111);
         String screen = Host.screen(details);
-        for (String shown : new String[]{"1/4", "车辆编号：E2612100111", "大众迈腾2023款 330TSI DSG 领先型", "13.80万",
+        // the number is E, the day the car was listed (six days before the seed loads) and its id
+        assertTrue(screen, screen.matches("(?s).*车辆编号：E\\d{6}0111.*"));
+        for (String shown : new String[]{"1/4", "大众迈腾2023款 330TSI DSG 领先型", "13.80万",
                 "指导价：20.69万", "0.20万", "232项检测 车况真实", "3.2万公里", "查看详细配置", "电动天窗", "刘工",
                 "车况良好，无重大事故，无泡水火烧。", "一手车，按时保养，无事故无泡水。", "猜你喜欢", "本田思域2022款 240TURBO CVT 劲动版"}) {
             assertTrue(shown, screen.contains(shown));
