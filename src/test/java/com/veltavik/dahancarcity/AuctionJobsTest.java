@@ -112,6 +112,8 @@ public class AuctionJobsTest extends JobTest {
         assertEquals("25.20万", text(list.getChildAt(0), R.id.tv_auctioningItem_price));
 
         View panel = decor(hall);
+        tap(Host.shown(panel, R.id.tv_findCar_type));
+        assertNotNull(Host.shown(panel, R.id.stv_fincar_usedCar));
         tap(Host.shown(panel, R.id.tv_findCar_sort));
         RecyclerView.Adapter<?> before = list.getAdapter();
         tap(Host.shown(panel, R.id.stv_finCar_minimum));

@@ -123,6 +123,12 @@ public class CarDetailsJobsTest extends JobTest {
         idle();
         String screen = Host.screen(basic);
         assertTrue(screen, screen.contains("LFV3A23C8L3012345") && screen.contains("外观检测"));
+        // an item opens on its picture and its remark
+        RecyclerView report = basic.findViewById(R.id.rv_tesingReport_info);
+        tap(ReleaseJobsTest.child(report, ReleaseJobsTest.named(report, "外观检测"), 0));
+        int door = ReleaseJobsTest.named(report, "左前门");
+        tap(ReleaseJobsTest.child(report, door, 0));
+        assertTrue(ReleaseJobsTest.text(ReleaseJobsTest.child(report, door + 1, 0)).contains("漆面轻微划痕"));
 
         tapRow(testing, 1);
         Activity inside = Host.follow(details);

@@ -45,6 +45,7 @@ import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J16-J21: the Find-car tab, brand and series, the advanced filter, search, the new and used lists. */
@@ -213,6 +214,11 @@ public class FindCarJobsTest extends JobTest {
         assertEquals(Arrays.asList(114L, 206L, 112L, 201L, 111L, 202L, 113L), rows(list));
         tapRow(list, 0);
         assertEquals(114L, Shadows.shadowOf(usedCars).getNextStartedActivity().getLongExtra("resourceId", -1));
+        // the type tab opens the filter bar; an empty price range gets the toast
+        click(usedCars, R.id.tv_usedCar_type);
+        assertNotNull(Host.shown(usedCars.getWindow().getDecorView(), R.id.stv_fincar_usedCar));
+        click(usedCars, R.id.sb_findCar_priceRangeConfirm);
+        assertEquals("请设置合适的价格区间", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- rules ----
@@ -311,7 +317,7 @@ public class FindCarJobsTest extends JobTest {
     public void searchHistoryKeepsTheEightNewestOnceEachAndCanBeCleared() throws Exception {
         SearchDao.getInstance().clearSearchHistory();
         SearchCarActivity search = null;
-        for (String keyword : new String[]{"奥迪", "宝马", "本田", "大众", "丰田", "路虎", "迈腾", "雅阁", "卡罗拉", "宝马"}) {
+        for (String keyword : new String[]{"奥迪", "宝马", "本田", "大众", "丰田", "路虎", "迈腾", "雅阁", "卡罗拉", "宝马", "宝"}) {
             long before = System.currentTimeMillis();
             Host.idleUntil(() -> System.currentTimeMillis() > before, 1000);
             search = Host.launch(SearchCarActivity.class, new Intent());
@@ -325,7 +331,8 @@ public class FindCarJobsTest extends JobTest {
         for (int i = 0; i < history.getChildCount(); i++) {
             shown.add(((TextView) history.getChildAt(i)).getText().toString());
         }
-        assertEquals(Arrays.asList("宝马", "卡罗拉", "雅阁", "迈腾", "路虎", "丰田", "大众", "本田"), shown);
+        // "宝" is kept apart from "宝马", which holds it
+        assertEquals(Arrays.asList("宝", "宝马", "卡罗拉", "雅阁", "迈腾", "路虎", "丰田", "大众"), shown);
         click(search, R.id.tv_searchCar_delete);
         assertEquals(0, history.getChildCount());
         assertEquals(View.GONE, search.findViewById(R.id.rl_searchCar_searchHistroy).getVisibility());

@@ -34,6 +34,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -265,10 +266,29 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
+    public void recreatedHomeHoldsEachTabOnce() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        try {
+            HomeActivity home = controller.recreate().get();
+            home.findViewById(R.id.rb_home_findCar).performClick();
+            idle();
+            ViewGroup content = home.findViewById(R.id.fl_home_content);
+            assertEquals(2, content.getChildCount());
+            assertEquals(View.GONE, content.getChildAt(0).getVisibility());
+            assertEquals(View.VISIBLE, content.getChildAt(1).getVisibility());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void versionUpdateIsOfferedForANewerVersionAndForcedBelowTheForcedOne() {
         assertEquals(2, StringUtil.versionJudge("1.0.0", "1.0.1"));
         assertEquals(1, StringUtil.versionJudge("1.10.0", "1.9.0"));
         assertEquals(3, StringUtil.versionJudge("1.0.0", "1.0.0"));
+        // a missing segment counts as 0
+        assertEquals(2, StringUtil.versionJudge("1.0", "1.0.1"));
+        assertEquals(3, StringUtil.versionJudge("1.0.0", "1.0"));
         try {
             backend.setVersion("1.1.0", "1.0.0");
             HomeActivity home = home();

@@ -264,6 +264,7 @@ public class ReleaseJobsTest extends JobTest {
         // the contacts answer came while the access token had expired: no default contact
         String[][] fields = {
                 {"销售价格", "", "请填写0.01-1000之间的销售价格(万元)"},
+                {"销售价格", ".", "请填写0.01-1000之间的销售价格(万元)"},
                 {"销售价格", "1000.01", "请填写0.01-1000之间的销售价格(万元)"},
                 {"销售价格", "1000", "请填写0.01-1000之间的销售奖励金(万元)"},
                 {"销售奖励金", "0.009", "请填写0.01-1000之间的销售奖励金(万元)"},
@@ -318,6 +319,7 @@ public class ReleaseJobsTest extends JobTest {
                 {"销售奖励金", "1000", null},
                 {"发动机号", "AB12C", "发动机号为7-9位包含数字或字母"},
                 {"发动机号", "AB12C345", null},
+                {"发动机号", "AB12C#345", null},
                 {"车牌号", "湘b12345", "车牌号格式有误"},
                 {"车牌号", "湘B1234挂", null},
                 {"加装价", "1000.5", "加装价为0-1000之间(万元)"},
@@ -357,13 +359,17 @@ public class ReleaseJobsTest extends JobTest {
         tapChild(photos, R.id.rv_carPic_pic, 0, R.id.tv_carPicItem_uploading);
         Host.idleUntil(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(0, uploaded(grid));
+        // a picture that has not uploaded holds the submit back
+        photos.findViewById(R.id.ct_carPic_submit).performClick();
+        assertEquals("请等待图片上传完成", ShadowToast.getTextOfLatestToast());
         assertTrue(away.renameTo(files[0]));
         tapChild(photos, R.id.rv_carPic_pic, 1, R.id.iv_carPicItem_icon);
         assertEquals(19, ImagePicker.getInstance().getSelectLimit());
         ShadowDialog.getLatestDialog().dismiss();
         tapChild(photos, R.id.rv_carPic_pic, 0, R.id.tv_carPicItem_uploading);
         Host.idleUntil(() -> uploaded(grid) == 1, 10000);
-        // the request names no model: the server's message is shown
+        // the request names no model: the server's message is shown (a second after the last tap)
+        Thread.sleep(1000);
         photos.findViewById(R.id.ct_carPic_submit).performClick();
         Host.idleUntil(() -> "车型不存在".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertFalse(photos.isFinishing());
@@ -521,7 +527,7 @@ public class ReleaseJobsTest extends JobTest {
     }
 
     /** The adapter position of the list row showing this text. */
-    private static int named(RecyclerView list, String text) {
+    static int named(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (text(child(list, i, 0)).contains(text)) {
                 return i;

@@ -99,6 +99,9 @@ public class ShareJobsTest extends JobTest {
         bridge.registerJSRespondChangeTitle("订单详情-AO202400003");
         idle();
         assertEquals("订单详情", text(web.getWindow().getDecorView(), R.id.tv_web_title));
+        bridge.registerJSRespondChangeTitle("订单列表-");
+        idle();
+        assertEquals("订单列表", text(web.getWindow().getDecorView(), R.id.tv_web_title));
         bridge.reGetAppUserInfo();
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(web).getNextStartedActivity().getComponent().getClassName());
 
@@ -106,6 +109,8 @@ public class ShareJobsTest extends JobTest {
         Intent dial = Shadows.shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-0000", dial.getDataString());
+        // a link in the page opens in the page
+        assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(view, h5("order/detail?orderSn=AO202400003")));
 
         File photo = pictureOnDevice();
         final AtomicReference<Uri[]> chosen = new AtomicReference<>();
