@@ -13,6 +13,7 @@ import com.veltavik.dahancarcity.api.bean.AlreadyBoughtAuctionBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -66,20 +67,8 @@ public class AuctionCompleteAdapter extends BaseQuickAdapter<AlreadyBoughtAuctio
                 break;
         }
 
-        tvCurrentPrice.setText(String.format(getTemplate(tvCurrentPrice), StringUtil.convertPrice(item.getCurrentPrice())));
-        tvMyPrice.setText(String.format(getTemplate(tvMyPrice), StringUtil.convertPrice(item.getMyPrice())));
-    }
-
-    /**
-     * Returns the view's original layout text, kept on the view the first time it is bound.
-     */
-    private static String getTemplate(TextView view) {
-        Object template = view.getTag(view.getId());
-        if (template == null) {
-            template = view.getText().toString();
-            view.setTag(view.getId(), template);
-        }
-        return (String) template;
+        tvCurrentPrice.setText(String.format(ViewUtil.layoutText(tvCurrentPrice), StringUtil.convertPrice(item.getCurrentPrice())));
+        tvMyPrice.setText(String.format(ViewUtil.layoutText(tvMyPrice), StringUtil.convertPrice(item.getMyPrice())));
     }
 
     /**

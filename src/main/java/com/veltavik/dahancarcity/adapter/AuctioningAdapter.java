@@ -14,6 +14,7 @@ import com.veltavik.dahancarcity.api.bean.AlreadyBoughtAuctionBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -55,15 +56,8 @@ public class AuctioningAdapter extends BaseQuickAdapter<AlreadyBoughtAuctionBean
 
         // leftTime is decremented by startCountDown, which rebinds every row each second.
         tvTimeReaming.setText("剩余时间：" + StringUtil.getTime2(item.getLeftTime()));
-        tvCurrentPrice.setText(formatWithLayoutText(tvCurrentPrice, R.id.tv_auctioningItem_currentPrice, StringUtil.convertPrice(item.getCurrentPrice())));
-        tvMyPrice.setText(formatWithLayoutText(tvMyPrice, R.id.tv_auctioningItem_myPrice, StringUtil.convertPrice(item.getMyPrice())));
-    }
-
-    private static String formatWithLayoutText(TextView textView, int key, Object value) {
-        if (textView.getTag(key) == null) {
-            textView.setTag(key, textView.getText().toString());
-        }
-        return String.format((String) textView.getTag(key), value);
+        tvCurrentPrice.setText(String.format(ViewUtil.layoutText(tvCurrentPrice), StringUtil.convertPrice(item.getCurrentPrice())));
+        tvMyPrice.setText(String.format(ViewUtil.layoutText(tvMyPrice), StringUtil.convertPrice(item.getMyPrice())));
     }
 
     private String getRegion(String areaCode) {

@@ -14,6 +14,7 @@ import com.veltavik.dahancarcity.api.bean.OnSaleBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -84,12 +85,7 @@ public class AuditAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.ItemsBean
         }
 
         //设置车辆编号
-        Object numberFormat = tvSaleCarItemNumber.getTag(R.id.tv_auditCarItem_number);
-        if (numberFormat == null) {
-            numberFormat = tvSaleCarItemNumber.getText().toString();
-            tvSaleCarItemNumber.setTag(R.id.tv_auditCarItem_number, numberFormat);
-        }
-        tvSaleCarItemNumber.setText(String.format(numberFormat.toString(), item.getCarNo() + ""));
+        tvSaleCarItemNumber.setText(String.format(ViewUtil.layoutText(tvSaleCarItemNumber), item.getCarNo() + ""));
 
         // Registers the recall button so that taps reach the adapter's item-child click listener,
         // not the row click.

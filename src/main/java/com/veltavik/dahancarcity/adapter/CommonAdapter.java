@@ -15,6 +15,7 @@ import com.veltavik.dahancarcity.api.bean.OnSaleBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -92,29 +93,20 @@ public class CommonAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.ItemsBea
         }
         // The view's layout text is the format pattern, so these layout texts must hold a
         // placeholder for the value.
-        tv_saleCarItem_releaseTime.setText( String.format(formatPattern(tv_saleCarItem_releaseTime),
+        tv_saleCarItem_releaseTime.setText( String.format(ViewUtil.layoutText(tv_saleCarItem_releaseTime),
                 StringUtil.convertDate(item.getAuditTime() * 1000L, "yyyy-MM-dd")));
         // The car number is converted to a String before formatting.
-        tv_saleCarItem_number.setText( String.format(formatPattern(tv_saleCarItem_number),
+        tv_saleCarItem_number.setText( String.format(ViewUtil.layoutText(tv_saleCarItem_number),
                 item.getCarNo() + ""));
-        tv_saleCarItem_pageView.setText( String.format(formatPattern(tv_saleCarItem_pageView),
+        tv_saleCarItem_pageView.setText( String.format(ViewUtil.layoutText(tv_saleCarItem_pageView),
                 item.getViewNum()));
-        tv_saleCarItem_shareNum.setText( String.format(formatPattern(tv_saleCarItem_shareNum),
+        tv_saleCarItem_shareNum.setText( String.format(ViewUtil.layoutText(tv_saleCarItem_shareNum),
                 item.getShareNum()));
         // Here the status labels follow the item's own carType, so an unknown type gives an empty
         // label.
         sb_saleCarItem_exist.setText(getInventoryStatus(item.getInventoryStatus(),item.getCarType()));
-        sb_saleCarItem_age.setText( String.format(formatPattern(sb_saleCarItem_age),
+        sb_saleCarItem_age.setText( String.format(ViewUtil.layoutText(sb_saleCarItem_age),
                 item.getTimeDistanceDays()));
-    }
-
-    private static String formatPattern(TextView view) {
-        Object pattern = view.getTag(view.getId());
-        if (pattern == null) {
-            pattern = view.getText().toString();
-            view.setTag(view.getId(), pattern);
-        }
-        return (String) pattern;
     }
 
     /**

@@ -14,6 +14,7 @@ import com.veltavik.dahancarcity.api.bean.OnSaleBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -75,12 +76,8 @@ public class DraftAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.ItemsBean
             tv_draftItem_commission.setText( "奖励金" + StringUtil.convertPrice(item.getCommissionPrice()) + "万");
         }
 
-        // The layout text is the format pattern, kept in the view tag on first bind, and the car
-        // number is passed as a String.
-        if (tv_draftItem_number.getTag() == null) {
-            tv_draftItem_number.setTag(tv_draftItem_number.getText().toString());
-        }
-        tv_draftItem_number.setText( String.format((String) tv_draftItem_number.getTag(),
+        // The layout text is the format pattern, and the car number is passed as a String.
+        tv_draftItem_number.setText( String.format(ViewUtil.layoutText(tv_draftItem_number),
                 item.getCarNo() + ""));
         // Delete and continue-release clicks go to the adapter's item-child click callback.
         helper.addOnClickListener(R.id.sb_draftItem_delete);

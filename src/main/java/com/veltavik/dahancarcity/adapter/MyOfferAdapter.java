@@ -18,6 +18,7 @@ import com.veltavik.dahancarcity.api.bean.AuctionOrderBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -57,12 +58,7 @@ public class MyOfferAdapter extends BaseQuickAdapter<AuctionOrderBean.DataBean.I
         Glide.with(context).load(item.getResource().getCarPic()).into(ivCarPic);
         // The view's original text is kept as the format template, so the layout text must contain a
         // placeholder for the car number.
-        Object numberTemplate = tvNumber.getTag(R.id.tv_myOffer_number);
-        if (numberTemplate == null) {
-            numberTemplate = tvNumber.getText().toString();
-            tvNumber.setTag(R.id.tv_myOffer_number, numberTemplate);
-        }
-        tvNumber.setText(String.format((String) numberTemplate,item.getResource().getCarNo()));
+        tvNumber.setText(String.format(ViewUtil.layoutText(tvNumber),item.getResource().getCarNo()));
 
         // 新车
         if (item.getResource().getCarType() == 1) {

@@ -15,6 +15,7 @@ import com.veltavik.dahancarcity.api.bean.IndexBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -59,14 +60,8 @@ public class NewCarHotAdapter extends BaseQuickAdapter<IndexBean.DataBean.HotNew
 
 
         // Both views use their layout text as the format template, so each needs one placeholder.
-        if (tvPriceDifference.getTag(R.id.tv_newCarHotItem_priceDifference) == null) {
-            tvPriceDifference.setTag(R.id.tv_newCarHotItem_priceDifference, tvPriceDifference.getText().toString());
-        }
-        if (tvGuidePrice.getTag(R.id.tv_newCarHotItem_guidePrice) == null) {
-            tvGuidePrice.setTag(R.id.tv_newCarHotItem_guidePrice, tvGuidePrice.getText().toString());
-        }
-        tvPriceDifference.setText(String.format((String) tvPriceDifference.getTag(R.id.tv_newCarHotItem_priceDifference),sb.toString()));
-        tvGuidePrice.setText(String.format((String) tvGuidePrice.getTag(R.id.tv_newCarHotItem_guidePrice),StringUtil.convertPrice(item.getGuidancePrice())));
+        tvPriceDifference.setText(String.format(ViewUtil.layoutText(tvPriceDifference),sb.toString()));
+        tvGuidePrice.setText(String.format(ViewUtil.layoutText(tvGuidePrice),StringUtil.convertPrice(item.getGuidancePrice())));
     }
     /**
      * 获取区域

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.veltavik.dahancarcity.R;
 import com.veltavik.dahancarcity.api.bean.CarTrackBean;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -31,18 +32,11 @@ public class PriceHistoryAdapter extends BaseQuickAdapter<CarTrackBean.DataBean,
         tvName.setText(item.getOperateUserName());
         // The template must take two placeholders, date first and then time, both from the same
         // operateTime in seconds times 1000, e.g. 1,600,000,000 becomes 1,600,000,000,000 ms.
-        tvTime.setText(String.format(template(tvTime), StringUtil.convertDate(item.getOperateTime()*1000L,"yyyy-MM-dd"),StringUtil.convertDate(item.getOperateTime()*1000L,"HH:mm:ss")));
+        tvTime.setText(String.format(ViewUtil.layoutText(tvTime), StringUtil.convertDate(item.getOperateTime()*1000L,"yyyy-MM-dd"),StringUtil.convertDate(item.getOperateTime()*1000L,"HH:mm:ss")));
         // Both price views use their own layout text as the format template, so each must contain
         // one placeholder.
-        tvSalePrice.setText(String.format(template(tvSalePrice),StringUtil.convertPrice(item.getResourceChangePrice())));
-        tvCommissionPrice.setText(String.format(template(tvCommissionPrice),StringUtil.convertPrice(item.getResourceChangeCommissionPrice())));
+        tvSalePrice.setText(String.format(ViewUtil.layoutText(tvSalePrice),StringUtil.convertPrice(item.getResourceChangePrice())));
+        tvCommissionPrice.setText(String.format(ViewUtil.layoutText(tvCommissionPrice),StringUtil.convertPrice(item.getResourceChangeCommissionPrice())));
 
-    }
-
-    private static String template(TextView tv) {
-        if (tv.getTag(tv.getId()) == null) {
-            tv.setTag(tv.getId(), tv.getText().toString());
-        }
-        return (String) tv.getTag(tv.getId());
     }
 }

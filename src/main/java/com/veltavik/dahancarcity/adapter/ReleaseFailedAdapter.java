@@ -15,6 +15,7 @@ import com.veltavik.dahancarcity.api.bean.OnSaleBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -77,14 +78,9 @@ public class ReleaseFailedAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.I
             tvCommission.setText("奖励金" + StringUtil.convertPrice(item.getCommissionPrice()) + "万");
         }
 
-        // The view's layout text is the format pattern, kept in a tag on first bind, so the layout
-        // text must hold a placeholder. "" + turns carNo into a string for it.
-        Object numberPattern = tvNumber.getTag(R.id.tv_releaseFailedItem_number);
-        if (numberPattern == null) {
-            numberPattern = tvNumber.getText().toString();
-            tvNumber.setTag(R.id.tv_releaseFailedItem_number, numberPattern);
-        }
-        tvNumber.setText(String.format(numberPattern.toString(), "" + item.getCarNo()));
+        // The view's layout text is the format pattern, so the layout text must hold a
+        // placeholder. "" + turns carNo into a string for it.
+        tvNumber.setText(String.format(ViewUtil.layoutText(tvNumber), "" + item.getCarNo()));
 
         // These three clicks go to the adapter's item-child click listener, not to the row's item
         // click listener.

@@ -14,6 +14,7 @@ import com.veltavik.dahancarcity.api.bean.OnSaleBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -78,34 +79,21 @@ public class ReservedAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.ItemsB
 
         // The layout text is the format pattern and must hold a placeholder that fits the value's
         // type, or String.format throws.
-        tvSaleCarItemSalesMan.setText(String.format(formatOf(tvSaleCarItemSalesMan), item.getSellerBusinessUserName()));
+        tvSaleCarItemSalesMan.setText(String.format(ViewUtil.layoutText(tvSaleCarItemSalesMan), item.getSellerBusinessUserName()));
         Log.d("Check", "getReserveTime:" + item.getReserveTime());
         // reserveTime is in seconds and is shown as yyyy-MM-dd.
-        tvSaleCarItemReservedTime.setText(String.format(formatOf(tvSaleCarItemReservedTime), StringUtil.convertDate(item.getReserveTime() * 1000L, "yyyy-MM-dd")));
-        tvSaleCarItemNumber.setText(String.format(formatOf(tvSaleCarItemNumber), "" + item.getCarNo()));
+        tvSaleCarItemReservedTime.setText(String.format(ViewUtil.layoutText(tvSaleCarItemReservedTime), StringUtil.convertDate(item.getReserveTime() * 1000L, "yyyy-MM-dd")));
+        tvSaleCarItemNumber.setText(String.format(ViewUtil.layoutText(tvSaleCarItemNumber), "" + item.getCarNo()));
         // viewNum and shareNum are passed unconverted, so the specifier in the layout text must
         // match their type.
-        tvSaleCarItemPageView.setText(String.format(formatOf(tvSaleCarItemPageView), item.getViewNum()));
-        tvSaleCarItemShareNum.setText(String.format(formatOf(tvSaleCarItemShareNum), item.getShareNum()));
+        tvSaleCarItemPageView.setText(String.format(ViewUtil.layoutText(tvSaleCarItemPageView), item.getViewNum()));
+        tvSaleCarItemShareNum.setText(String.format(ViewUtil.layoutText(tvSaleCarItemShareNum), item.getShareNum()));
 
         // All four buttons go to the adapter's item-child click listener.
         helper.addOnClickListener(R.id.sb_reservedCarItem_sale);
         helper.addOnClickListener(R.id.sb_reservedCarItem_reserved);
         helper.addOnClickListener(R.id.sb_reservedCarItem_cancelReserved);
         helper.addOnClickListener(R.id.sb_reservedCarItem_carTrack);
-    }
-
-    /**
-     * Returns the layout text of the view as first bound, kept in a tag so a recycled row still
-     * has its format pattern.
-     */
-    private static String formatOf(TextView textView) {
-        Object pattern = textView.getTag(textView.getId());
-        if (pattern == null) {
-            pattern = textView.getText().toString();
-            textView.setTag(textView.getId(), pattern);
-        }
-        return (String) pattern;
     }
 
     /**

@@ -14,6 +14,7 @@ import com.veltavik.dahancarcity.api.bean.OnSaleBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class RetiringAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.ItemsB
         // therefore shows 在厅/在途 here.
         sbExist.setText(getInventoryStatus(item.getInventoryStatus(), item.getCarType()));
         // The button's layout text is the format pattern for timeDistanceDays.
-        sbAge.setText(String.format(formatPattern(sbAge),item.getTimeDistanceDays()));
+        sbAge.setText(String.format(ViewUtil.layoutText(sbAge),item.getTimeDistanceDays()));
 
         Glide.with(context).load(item.getCarPic()).into(ivSaleCarItemCarPic);
         tvOnSaleItemName.setText(item.getBrandName() + item.getSetName() + item.getModelName());
@@ -85,28 +86,16 @@ public class RetiringAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.ItemsB
 
         // The sold-time view is filled from reserveTime, which is in seconds, and shown as
         // yyyy-MM-dd.
-        tvSaleCarItemSoldTime.setText(String.format(formatPattern(tvSaleCarItemSoldTime), StringUtil.convertDate(item.getReserveTime() * 1000L, "yyyy-MM-dd")));
-        tvSaleCarItemNumber.setText(String.format(formatPattern(tvSaleCarItemNumber), "" + item.getCarNo()));
+        tvSaleCarItemSoldTime.setText(String.format(ViewUtil.layoutText(tvSaleCarItemSoldTime), StringUtil.convertDate(item.getReserveTime() * 1000L, "yyyy-MM-dd")));
+        tvSaleCarItemNumber.setText(String.format(ViewUtil.layoutText(tvSaleCarItemNumber), "" + item.getCarNo()));
         // viewNum and shareNum are passed unconverted, so the layout text's specifier must match
         // their type.
-        tvSaleCarItemPageView.setText(String.format(formatPattern(tvSaleCarItemPageView), item.getViewNum()));
-        tvSaleCarItemShareNum.setText(String.format(formatPattern(tvSaleCarItemShareNum), item.getShareNum()));
+        tvSaleCarItemPageView.setText(String.format(ViewUtil.layoutText(tvSaleCarItemPageView), item.getViewNum()));
+        tvSaleCarItemShareNum.setText(String.format(ViewUtil.layoutText(tvSaleCarItemShareNum), item.getShareNum()));
 
         helper.addOnClickListener(R.id.sb_retiringCarItem_carTrack);
         helper.addOnClickListener(R.id.sb_retiringCarItem_againEnter);
 
-    }
-
-    /**
-     * Returns the view's layout text as the format pattern, kept in the view's tag on first use.
-     */
-    private static String formatPattern(TextView view) {
-        Object tag = view.getTag();
-        if (!(tag instanceof String)) {
-            tag = view.getText().toString();
-            view.setTag(tag);
-        }
-        return (String) tag;
     }
 
     /**

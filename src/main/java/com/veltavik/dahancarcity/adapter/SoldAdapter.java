@@ -13,6 +13,7 @@ import com.veltavik.dahancarcity.api.bean.OnSaleBean;
 import com.veltavik.dahancarcity.local.model.RegionBean;
 import com.veltavik.dahancarcity.utils.LocalJsonResolutionUtils;
 import com.veltavik.dahancarcity.utils.StringUtil;
+import com.veltavik.dahancarcity.utils.ViewUtil;
 
 import java.util.List;
 
@@ -76,25 +77,18 @@ public class SoldAdapter extends BaseQuickAdapter<OnSaleBean.DataBean.ItemsBean,
         }
 
         // The pattern for each of these formats is the text the view held when it was first bound.
-        tvSaleCarItemSalesMan.setText(String.format(pattern(tvSaleCarItemSalesMan),item.getSellerBusinessUserName()));
-        tvSaleCarItemSoldTime.setText(String.format(pattern(tvSaleCarItemSoldTime),StringUtil.convertDate(item.getReserveTime()*1000L,"yyyy-MM-dd")));
+        tvSaleCarItemSalesMan.setText(String.format(ViewUtil.layoutText(tvSaleCarItemSalesMan),item.getSellerBusinessUserName()));
+        tvSaleCarItemSoldTime.setText(String.format(ViewUtil.layoutText(tvSaleCarItemSoldTime),StringUtil.convertDate(item.getReserveTime()*1000L,"yyyy-MM-dd")));
 
         // The car number is turned into a String before formatting.
-        tvSaleCarItemNumber.setText(String.format(pattern(tvSaleCarItemNumber),item.getCarNo()+""));
+        tvSaleCarItemNumber.setText(String.format(ViewUtil.layoutText(tvSaleCarItemNumber),item.getCarNo()+""));
 
-        tvSaleCarItemPageView.setText(String.format(pattern(tvSaleCarItemPageView),item.getViewNum()));
-        tvSaleCarItemShareNum.setText(String.format(pattern(tvSaleCarItemShareNum),item.getShareNum()));
+        tvSaleCarItemPageView.setText(String.format(ViewUtil.layoutText(tvSaleCarItemPageView),item.getViewNum()));
+        tvSaleCarItemShareNum.setText(String.format(ViewUtil.layoutText(tvSaleCarItemShareNum),item.getShareNum()));
         // Clicks on these buttons reach the adapter's item-child click listener.
         helper.addOnClickListener(R.id.sb_soldCarItem_returnCar);
         helper.addOnClickListener(R.id.sb_soldCarItem_carOrder);
         helper.addOnClickListener(R.id.sb_soldCarItem_carTrack);
-    }
-
-    private String pattern(TextView view) {
-        if (view.getTag() == null) {
-            view.setTag(view.getText().toString());
-        }
-        return (String) view.getTag();
     }
 
     /**

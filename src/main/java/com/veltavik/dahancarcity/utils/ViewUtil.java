@@ -23,6 +23,19 @@ public class ViewUtil {
     }
 
     /**
+     * The view's layout text, kept in a tag when first read, so that a list row bound again, or
+     * recycled for another item, formats from the layout's pattern and not from the text it shows.
+     */
+    public static String layoutText(TextView view) {
+        Object text = view.getTag(view.getId());
+        if (text == null) {
+            text = view.getText().toString();
+            view.setTag(view.getId(), text);
+        }
+        return (String) text;
+    }
+
+    /**
      * 设置view的宽高
      * @param view
      * @param wid
