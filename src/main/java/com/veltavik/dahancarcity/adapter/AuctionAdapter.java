@@ -26,6 +26,7 @@ public class AuctionAdapter extends BaseQuickAdapter<AuctioningBean.DataBean.Ite
 
     private final RegionBean regionBean;
     private Context context;
+    private CountDownTimer countDownTimer;
 
     public AuctionAdapter(Context context,
                           int layoutResId,
@@ -99,10 +100,12 @@ public class AuctionAdapter extends BaseQuickAdapter<AuctioningBean.DataBean.Ite
      * refreshes its own rows, so the listener's onTick must redraw the list.
      */
     public void startCountDown(CountDownListener countDownListener) {
-        // Long.MAX_VALUE milliseconds is about 292 million years, so the timer keeps ticking and
-        // onFinish is in practice never reached.
+        // Long.MAX_VALUE milliseconds is about 292 million years, so the timer keeps ticking until
+        // cancelCountDown; onFinish is in practice never reached. A second call replaces the
+        // ticker that is running.
         long millisInFuture = Long.MAX_VALUE;
-        CountDownTimer countDownTimer = new CountDownTimer(millisInFuture, 1000) {
+        cancelCountDown();
+        countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long l) {
                 List<AuctioningBean.DataBean.ItemsBean> data = AuctionAdapter.this.getData();
@@ -125,6 +128,15 @@ public class AuctionAdapter extends BaseQuickAdapter<AuctioningBean.DataBean.Ite
             }
         };
         countDownTimer.start();
+    }
+
+    /**
+     * Stops the ticker that startCountDown started.
+     */
+    public void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     public interface CountDownListener {

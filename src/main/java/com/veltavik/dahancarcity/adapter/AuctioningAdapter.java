@@ -26,6 +26,7 @@ public class AuctioningAdapter extends BaseQuickAdapter<AlreadyBoughtAuctionBean
 
     private final RegionBean regionBean;
     private Context context;
+    private CountDownTimer countDownTimer;
 
     public AuctioningAdapter(Context context,
                              int layoutResId,
@@ -90,9 +91,11 @@ public class AuctioningAdapter extends BaseQuickAdapter<AlreadyBoughtAuctionBean
      * listener is notified only after the rows have been rebound.
      */
     public void startCountDown(AuctionAdapter.CountDownListener countDownListener) {
-        // About 292 million years in milliseconds, so onFinish is in practice never called.
+        // About 292 million years in milliseconds, so onFinish is in practice never called; the
+        // ticker runs until cancelCountDown. A second call replaces the ticker that is running.
         long millisInFuture = Long.MAX_VALUE;
-        CountDownTimer countDownTimer = new CountDownTimer(millisInFuture, 1000) {
+        cancelCountDown();
+        countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long l) {
                 List<AlreadyBoughtAuctionBean.DataBean.ItemsBean> data = AuctioningAdapter.this.getData();
@@ -116,6 +119,15 @@ public class AuctioningAdapter extends BaseQuickAdapter<AlreadyBoughtAuctionBean
             }
         };
         countDownTimer.start();
+    }
+
+    /**
+     * Stops the ticker that startCountDown started.
+     */
+    public void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 }

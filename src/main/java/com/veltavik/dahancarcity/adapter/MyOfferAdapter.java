@@ -28,6 +28,7 @@ import java.util.List;
 public class MyOfferAdapter extends BaseQuickAdapter<AuctionOrderBean.DataBean.ItemsBean, BaseViewHolder> {
     private Context context;
     private final RegionBean regionBean;
+    private CountDownTimer countDownTimer;
 
     public MyOfferAdapter(Context context, int layoutResId, @Nullable List<AuctionOrderBean.DataBean.ItemsBean> data) {
         super(layoutResId, data);
@@ -117,12 +118,13 @@ public class MyOfferAdapter extends BaseQuickAdapter<AuctionOrderBean.DataBean.I
     }
 
     /**
-     * Each call starts an independent timer, and with two running every count falls by 2 per
-     * second. Long.MAX_VALUE means onFinish is never reached in practice.
+     * A second call replaces the timer that is running, and cancelCountDown stops it.
+     * Long.MAX_VALUE means onFinish is never reached in practice.
      */
     public void startCountDown(){
         // 开启计时器
-        CountDownTimer countDownTimer=new CountDownTimer(Long.MAX_VALUE,1000) {
+        cancelCountDown();
+        countDownTimer=new CountDownTimer(Long.MAX_VALUE,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -152,6 +154,15 @@ public class MyOfferAdapter extends BaseQuickAdapter<AuctionOrderBean.DataBean.I
         };
 
         countDownTimer.start();
+    }
+
+    /**
+     * Stops the ticker that startCountDown started.
+     */
+    public void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     /**

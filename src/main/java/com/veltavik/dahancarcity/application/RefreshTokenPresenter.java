@@ -1,5 +1,7 @@
 package com.veltavik.dahancarcity.application;
 
+import android.os.Handler;
+
 import com.veltavik.dahancarcity.api.RetrofitService;
 import com.veltavik.dahancarcity.api.bean.DataBeanPreferences;
 import com.veltavik.dahancarcity.api.bean.RefreshTokenBean;
@@ -49,7 +51,13 @@ public class RefreshTokenPresenter  {
 
             @Override
             public void onFailure(Call<UrlConfigBean> call, Throwable t) {
-
+                // 页面地址都取自配置，请求失败时5秒后再取一次
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getUrlConfig();
+                    }
+                }, 5000);
             }
         };
 

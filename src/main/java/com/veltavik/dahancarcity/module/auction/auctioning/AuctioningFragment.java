@@ -218,6 +218,9 @@ public class AuctioningFragment extends BaseFragment implements View.OnClickList
         // After this, the bound views are released, so view fields must not be used until the next
         // onCreateView.
         unbinder.unbind();
+        if (auctionAdapter != null) {
+            auctionAdapter.cancelCountDown();
+        }
     }
 
     private void setDefaultTabText() {
@@ -778,6 +781,9 @@ public class AuctioningFragment extends BaseFragment implements View.OnClickList
     public void showList(List<AuctioningBean.DataBean.ItemsBean> beanList) {
         // A new adapter is built for every fresh list, which also restarts the countdown below.
         // Items from load-more are added through addDataList instead.
+        if (auctionAdapter != null) {
+            auctionAdapter.cancelCountDown();
+        }
         auctionAdapter = new AuctionAdapter(getContext(), R.layout.auctioning_item, beanList);
         auctionAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.empty_layout, null));
         rvCarInfo.setAdapter(auctionAdapter);

@@ -558,6 +558,11 @@ public class AuctionDetailsActivity extends BaseActivity implements AuctionDetai
     }
 
     @Override
+    public void loadMoreFailed() {
+
+    }
+
+    @Override
     public void showCarTesingInfo(final CarTestingBean bean) {
         // The report block is hidden when the basic info is missing or certifyId or resourceId is
         // 0. The adapter is then never set.
@@ -711,6 +716,10 @@ public class AuctionDetailsActivity extends BaseActivity implements AuctionDetai
         // Polls every 10 seconds for the whole life of the screen, with Long.MAX_VALUE so onFinish
         // is never reached. CountDownTimer fires the first onTick as soon as it starts, so prices
         // refresh right away as well.
+        // A reload of the details replaces the polling timer that is running.
+        if (pricePollingTimer != null) {
+            pricePollingTimer.cancel();
+        }
         pricePollingTimer = new CountDownTimer(Long.MAX_VALUE, 10000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -805,7 +814,8 @@ public class AuctionDetailsActivity extends BaseActivity implements AuctionDetai
                     }
 
                     // Status 1 is the not-yet-started auction, labelled "starting price". When its
-                    // countdown reaches zero, bidding is enabled.
+                    // countdown reaches zero, bidding is enabled, and the details are loaded again
+                    // so the countdown goes on to the auction's end.
                     if (bean.getData().getStatus() == 1){
                         setAuctionStart();
 
@@ -814,6 +824,7 @@ public class AuctionDetailsActivity extends BaseActivity implements AuctionDetai
                         }
 
                         handler.removeMessages(1);
+                        auctionDetailsPresenter.getAuctionDetailsInfo(sn);
                     }
                 }
             }

@@ -121,12 +121,17 @@ public class AuctionDetailsPresenter extends BasePresenter {
                      } else if (response.body().getCode().equals("1001")) {
                          // Reports 4 to getToken, unlike the first-page request, which reports 2.
                          getToken(4);
+                     } else {
+                         view.loadMoreFailed();
                      }
+                 } else {
+                     view.loadMoreFailed();
                  }
              }
              @Override
              public void onFailure(Call<AuctionOfferRecordBean> call, Throwable t) {
                  view.networkFailure();
+                 view.loadMoreFailed();
              }
          });
     }

@@ -35,4 +35,9 @@ public interface AuctionDetailsView extends RefreshTokenView{
      * isLastPage is true when the page held fewer items than the requested limit.
      */
     void addAuctionOfferRecord(AuctionOfferRecordBean auctionOfferRecordBean,boolean isLastPage);
+
+    /**
+     * A further page of offer records did not arrive.
+     */
+    void loadMoreFailed();
 }

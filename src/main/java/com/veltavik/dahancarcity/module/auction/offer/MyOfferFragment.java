@@ -207,8 +207,14 @@ public class MyOfferFragment extends BaseFragment implements MyOfferView {
     public void onDestroyView() {
         super.onDestroyView();
         // The ButterKnife fields, Calls and page counters are reset so a new view loads every tab
-        // again. The lists and adapters keep their references.
+        // again. The lists and adapters keep their references; the countdowns stop.
         unbinder.unbind();
+        if (pendingPaymentAdapter != null) {
+            pendingPaymentAdapter.cancelCountDown();
+        }
+        if (waitForGetCarAdapter != null) {
+            waitForGetCarAdapter.cancelCountDown();
+        }
         allCall = null;
         pendingPaymentCall = null;
         disputeCall = null;
@@ -249,6 +255,9 @@ public class MyOfferFragment extends BaseFragment implements MyOfferView {
 
     @Override
     public void showPendingPayment(List<AuctionOrderBean.DataBean.ItemsBean> beanList, Call<AuctionOrderBean> call, int pageSize) {
+        if (pendingPaymentAdapter != null) {
+            pendingPaymentAdapter.cancelCountDown();
+        }
         pendingPaymentAdapter = new MyOfferAdapter(getContext(), R.layout.my_offer_item, beanList);
         pendingPaymentRv.setAdapter(pendingPaymentAdapter);
         setLoadMoreListener(pendingPaymentAdapter, beanList.size(), pageSize, new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -284,6 +293,9 @@ public class MyOfferFragment extends BaseFragment implements MyOfferView {
 
     @Override
     public void showWaitForGetCar(List<AuctionOrderBean.DataBean.ItemsBean> beanList, Call<AuctionOrderBean> call, int pageSize) {
+        if (waitForGetCarAdapter != null) {
+            waitForGetCarAdapter.cancelCountDown();
+        }
         waitForGetCarAdapter = new MyOfferAdapter(getContext(), R.layout.my_offer_item, beanList);
         waitForGetCarRv.setAdapter(waitForGetCarAdapter);
         setLoadMoreListener(waitForGetCarAdapter, beanList.size(), pageSize, new BaseQuickAdapter.RequestLoadMoreListener() {

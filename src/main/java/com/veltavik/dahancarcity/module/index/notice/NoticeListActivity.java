@@ -136,4 +136,11 @@ public class NoticeListActivity extends BaseActivity implements NoticeListView {
             noticeListAdapter.loadMoreComplete();
         }
     }
+
+    @Override
+    public void loadMoreFailed() {
+        // The failed page is asked for again when the user taps the failure row.
+        page--;
+        noticeListAdapter.loadMoreFail();
+    }
 }

@@ -9,8 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Both requests report to the same view; a failed call or a code other than "0" or "1001" leaves
- * the view unchanged.
+ * Both requests report to the same view; a code other than "0" or "1001" leaves the view
+ * unchanged, and so does a failed first-page call. A failed page turn is reported.
  */
 public class NoticeListPresenter extends BasePresenter {
 
@@ -73,7 +73,7 @@ public class NoticeListPresenter extends BasePresenter {
 
             @Override
             public void onFailure(Call<NoticeBean> call, Throwable t) {
-
+                view.loadMoreFailed();
             }
         });
     }

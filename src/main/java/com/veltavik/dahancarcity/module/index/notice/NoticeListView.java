@@ -19,4 +19,9 @@ public interface NoticeListView extends RefreshTokenView {
      * 翻页
      */
     void addNoticeData(List<NoticeBean.DataBean.ItemsBean> beanList, boolean inBottom);
+
+    /**
+     * 翻页失败
+     */
+    void loadMoreFailed();
 }

@@ -66,7 +66,10 @@ public class OfferRecordActivity extends BaseActivity implements AuctionDetailsV
 
     @Override
     public void getTokenSuccess(int action, String token) {
-
+        // Action 4 repeats the page turn that got code 1001.
+        if (action == 4) {
+            auctionDetailsPresenter.offerRecordPageTurning(sn, page, limitCount);
+        }
     }
 
     @Override
@@ -114,6 +117,13 @@ public class OfferRecordActivity extends BaseActivity implements AuctionDetailsV
         } else {
             auctionOfferRecordAdapter.loadMoreComplete();
         }
+    }
+
+    @Override
+    public void loadMoreFailed() {
+        // The failed page is asked for again when the user taps the failure row.
+        page--;
+        auctionOfferRecordAdapter.loadMoreFail();
     }
 
     @Override

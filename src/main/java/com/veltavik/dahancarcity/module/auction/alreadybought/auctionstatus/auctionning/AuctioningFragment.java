@@ -90,6 +90,9 @@ public class AuctioningFragment extends BaseFragment implements AuctioningView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (auctioningAdapter != null) {
+            auctioningAdapter.cancelCountDown();
+        }
     }
 
     @Override
@@ -98,7 +101,10 @@ public class AuctioningFragment extends BaseFragment implements AuctioningView {
             return;
         }
         // A new adapter is built for every first-page load, so the listeners and the countdown are
-        // attached again each time.
+        // attached again each time, and the last adapter's countdown stops.
+        if (auctioningAdapter != null) {
+            auctioningAdapter.cancelCountDown();
+        }
         auctioningAdapter = new AuctioningAdapter(getContext(), R.layout.already_bought_auctioning_item, beanList);
         auctioningAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.empty_layout, null));
         rvAuctioningInfo.setAdapter(auctioningAdapter);
@@ -184,6 +190,13 @@ public class AuctioningFragment extends BaseFragment implements AuctioningView {
     }
 
     //重写刷新token
+    @Override
+    public void loadMoreFailed() {
+        // The failed page is asked for again when the user taps the failure row.
+        page--;
+        auctioningAdapter.loadMoreFail();
+    }
+
     @Override
     public void getTokenSuccess(int action, String token) {
         // Action 1 repeats the first-page load and action 2 repeats the page turn that got code

@@ -67,18 +67,22 @@ public class AuctioningPresenter extends BasePresenter {
                         }else {
                             view.addDataList(response.body().getData().getItems(),false);
                         }
-                    }
-                    if(response.body().getCode().equals("1001")){
+                    } else if(response.body().getCode().equals("1001")){
                         // After the token refresh, getTokenSuccess(2) requests the same page
                         // again.
                         getToken(2);
+                    } else {
+                        view.loadMoreFailed();
                     }
+                } else {
+                    view.loadMoreFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<AlreadyBoughtAuctionBean> call, Throwable t) {
                 view.networkFailure();
+                view.loadMoreFailed();
             }
         });
     }

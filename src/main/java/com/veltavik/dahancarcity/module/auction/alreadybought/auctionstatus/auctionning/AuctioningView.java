@@ -28,4 +28,9 @@ public interface AuctioningView extends RefreshTokenView {
      * Adds one more page. inBottom is true when no further pages exist.
      */
     void addDataList(List<AlreadyBoughtAuctionBean.DataBean.ItemsBean> beanList, boolean inBottom);
+
+    /**
+     * The next page did not arrive; the user may ask for the same page again.
+     */
+    void loadMoreFailed();
 }
