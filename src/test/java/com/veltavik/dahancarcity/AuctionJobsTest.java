@@ -45,8 +45,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.backend.Backend;
 import standin.host.Host;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -277,7 +279,11 @@ public class AuctionJobsTest extends JobTest {
         RecyclerView rows = record.findViewById(R.id.rv_offerRecord_info);
         awaitList(rows, null);
         assertEquals(20, adapter(rows).getData().size());
+        offline(true);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Host.idleUntil(() -> Host.screen(record).contains("加载失败，请点我重试"), 10000);
+        offline(false);
+        tap(rows.getChildAt(rows.getChildCount() - 1));
         Host.idleUntil(() -> adapter(rows).getData().size() == total, 10000);
         rows.scrollToPosition(0);
         idle();
@@ -363,6 +369,63 @@ public class AuctionJobsTest extends JobTest {
         assertTrue(sns(done).contains("AO202400003"));
     }
 
+    // ---- rules: countdowns ----
+
+    @Test
+    public void anUpcomingAuctionOpensWhenItsCountdownEndsAndCountsDownToItsEnd() throws Exception {
+        onOwnBackend(() -> {
+            logIn(MERCHANT);
+            backend.advanceClock(details("AU20240002").getData().getLeftTime() - 3);
+            logIn(MERCHANT);
+            AuctionDetailsActivity details = openDetails("AU20240002", 202);
+            assertEquals("起拍价：", text(details, R.id.tv_auctionDetails_priceKey));
+            backend.advanceClock(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Host.idleUntil(() -> "当前价格：".equals(text(details, R.id.tv_auctionDetails_priceKey)), 10000);
+            idle();
+            assertEquals("参与竞拍", text(details, R.id.tv_auctionDetails_joinAuction));
+            assertEquals("2", text(details, R.id.stv_auctionDetails_hour));
+        });
+    }
+
+    @Test
+    public void countdownsStopWhenTheirListIsReplacedOrClosed() throws Exception {
+        onOwnBackend(() -> {
+            logIn(MERCHANT);
+            bidAs(MERCHANT, LIVE, 500);
+            AuctionActivity hall = Host.launch(AuctionActivity.class, new Intent().putExtra("goingModule", 1));
+            RecyclerView list = (RecyclerView) Host.shown(decor(hall), R.id.rv_findCar_carInfo);
+            awaitList(list, null);
+            AuctioningBean.DataBean.ItemsBean replaced = (AuctioningBean.DataBean.ItemsBean) adapter(list).getData().get(0);
+            RecyclerView.Adapter<?> before = list.getAdapter();
+            FindCarJobsTest.pull(hall.findViewById(R.id.ptr_auctioning_refresh));
+            awaitList(list, before);
+            int left = replaced.getLeftTime();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(left, replaced.getLeftTime());
+
+            AuctioningBean.DataBean.ItemsBean live = (AuctioningBean.DataBean.ItemsBean) adapter(list).getData().get(0);
+            AuctionActivity myBids = Host.launch(AuctionActivity.class, new Intent().putExtra("goingModule", 3));
+            RecyclerView running = (RecyclerView) Host.shown(decor(myBids), R.id.rv_auctioning_info);
+            awaitList(running, null);
+            AlreadyBoughtAuctionBean.DataBean.ItemsBean bid = (AlreadyBoughtAuctionBean.DataBean.ItemsBean) adapter(running).getData().get(0);
+            backend.advanceClock(details(LIVE).getData().getLeftTime() + 1);
+            logIn(MERCHANT);
+            AuctionActivity orders = Host.launch(AuctionActivity.class, new Intent().putExtra("goingModule", 4));
+            ViewPager pages = (ViewPager) Host.shown(decor(orders), R.id.vp_myOffer_content);
+            awaitList(pageList(pages, 0), null);
+            tap(((SmartTabLayout) Host.shown(decor(orders), R.id.vp_myOffer_tab)).getTabAt(1));
+            RecyclerView unpaid = pageList(pages, 1);
+            awaitList(unpaid, null);
+            AuctionOrderBean.DataBean.ItemsBean order = (AuctionOrderBean.DataBean.ItemsBean) adapter(unpaid).getData().get(0);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            long[] counts = {live.getLeftTime(), bid.getLeftTime(), order.getEndTimeCountDown()};
+            Host.closeAll();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertArrayEquals(counts, new long[]{live.getLeftTime(), bid.getLeftTime(), order.getEndTimeCountDown()});
+        });
+    }
+
     // ---- rules: the bid increment ----
 
     @Test
@@ -410,6 +473,24 @@ public class AuctionJobsTest extends JobTest {
         if (!bidAs(RIVAL, sn, 1000)) {
             assertTrue(bidAs(MERCHANT, sn, 1000));
         }
+    }
+
+    /** Runs a test's steps against a backend of their own, whose clock they may move; the class's backend stays as it was. */
+    static void onOwnBackend(Steps steps) throws Exception {
+        Backend shared = backend;
+        backend = Host.startBackend();
+        RetrofitService.init();
+        try {
+            steps.run();
+        } finally {
+            Host.closeAll();
+            backend.stop();
+            backend = shared;
+        }
+    }
+
+    interface Steps {
+        void run() throws Exception;
     }
 
     static AuctionDetailsBean details(String sn) {

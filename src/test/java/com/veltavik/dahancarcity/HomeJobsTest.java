@@ -133,7 +133,11 @@ public class HomeJobsTest extends JobTest {
         assertEquals("540", text(first, R.id.tv_noticeList_readNum));
         assertTrue(text(first, R.id.tv_noticeList_updateTime).matches("更新时间：\\d{4}年\\d{2}月\\d{2}日"));
 
+        offline(true);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Host.idleUntil(() -> Host.screen(list).contains("加载失败，请点我重试"), 10000);
+        offline(false);
+        tap(rows.getChildAt(rows.getChildCount() - 1));
         Host.idleUntil(() -> {
             idleFor(1);
             return notices.size() == 11;

@@ -77,6 +77,7 @@ public abstract class JobTest {
         awaitAnswers();
         Host.closeAll();
         idle();
+        offline(false);
         Glide.tearDown();
         reset(EventBus.class, "defaultInstance", null);
         reset(DataBeanPreferences.class, "sInstance", null);
@@ -152,6 +153,12 @@ public abstract class JobTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Cuts the app's REST client off from the backend as a lost network does (true), or joins it to the backend again. */
+    protected static void offline(boolean off) {
+        System.setProperty("http.proxyPort", off ? "1" : String.valueOf(backend.port()));
+        RetrofitService.init();
     }
 
     /** Runs what is due on the main looper. */

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.veltavik.dahancarcity.application.RefreshTokenPresenter;
 import com.veltavik.dahancarcity.local.model.GuideBeanPreferences;
 import com.veltavik.dahancarcity.module.guide.guide.GuideActivity;
 import com.veltavik.dahancarcity.module.guide.start.StartActivity;
@@ -48,6 +49,18 @@ public class StartJobsTest extends JobTest {
         assertTrue(again.isFinishing());
         assertEquals(StartActivity.class.getName(),
                 Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theUrlConfigurationIsFetchedAgainAfterAFailedStart() throws Exception {
+        configLoaded();
+        app().configBean = null;
+        offline(true);
+        new RefreshTokenPresenter(app()).getUrlConfig();
+        awaitAnswers();
+        offline(false);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        configLoaded();
     }
 
     @Test
