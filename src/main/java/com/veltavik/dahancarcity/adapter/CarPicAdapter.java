@@ -130,6 +130,19 @@ public class CarPicAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolder> {
     }
 
     /**
+     * Counts the pictures whose upload has finished; each holds its uploaded URL in mimeType.
+     */
+    public int countUploaded() {
+        int count = 0;
+        for (ImageItem item : getData()) {
+            if (item.mimeType != null) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
      * 移除手动添加图片按钮
      */
     public void removePicButton() {

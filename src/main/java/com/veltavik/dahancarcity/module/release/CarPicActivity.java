@@ -238,13 +238,7 @@ public class CarPicActivity extends BaseActivity implements CarPicView {
             return "请上传至少一张图片";
         }
         // Waits until every added picture holds its uploaded URL in mimeType.
-        int uploaded = 0;
-        for (ImageItem item : carPicAdapter.getData()) {
-            if (item.mimeType != null) {
-                uploaded++;
-            }
-        }
-        if (uploaded < carPicAdapter.getPicSize()) {
+        if (carPicAdapter.countUploaded() < carPicAdapter.getPicSize()) {
             return "请等待图片上传完成";
         }
         return null;

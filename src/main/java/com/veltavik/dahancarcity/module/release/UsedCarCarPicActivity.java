@@ -279,16 +279,6 @@ public class UsedCarCarPicActivity extends BaseActivity implements UsedCarPicVie
     /**
      * Counts the pictures whose upload has finished, as their uploaded URL is kept in mimeType.
      */
-    private int countUploaded(CarPicAdapter adapter) {
-        int count = 0;
-        for (ImageItem item : adapter.getData()) {
-            if (item.mimeType != null) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     //创建headview
     private View initHeadView(String headText) {
         // Inflating with a null parent means the root layout params from the XML are not applied.
@@ -590,11 +580,11 @@ public class UsedCarCarPicActivity extends BaseActivity implements UsedCarPicVie
         // been picked yet.
         if (carPicAdapter.getItemCount() <= 1) {
             return "请上传至少一张车辆图片";
-        } else if (countUploaded(carPicAdapter) < carPicAdapter.getPicSize()) {
+        } else if (carPicAdapter.countUploaded() < carPicAdapter.getPicSize()) {
             return "请等待车辆图片上传完成";
-        } else if (countUploaded(certificatesPicAdapter) < certificatesPicAdapter.getPicSize()) {
+        } else if (certificatesPicAdapter.countUploaded() < certificatesPicAdapter.getPicSize()) {
             return "请等待证件图片上传完成";
-        } else if (countUploaded(otherPicAdapter) < otherPicAdapter.getPicSize()) {
+        } else if (otherPicAdapter.countUploaded() < otherPicAdapter.getPicSize()) {
             return "请等待其它图片上传完成";
         } else {
             return null;
