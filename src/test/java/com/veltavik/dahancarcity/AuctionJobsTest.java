@@ -372,23 +372,6 @@ public class AuctionJobsTest extends JobTest {
     // ---- rules: countdowns ----
 
     @Test
-    public void anUpcomingAuctionOpensWhenItsCountdownEndsAndCountsDownToItsEnd() throws Exception {
-        onOwnBackend(() -> {
-            logIn(MERCHANT);
-            backend.advanceClock(details("AU20240002").getData().getLeftTime() - 3);
-            logIn(MERCHANT);
-            AuctionDetailsActivity details = openDetails("AU20240002", 202);
-            assertEquals("起拍价：", text(details, R.id.tv_auctionDetails_priceKey));
-            backend.advanceClock(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            Host.idleUntil(() -> "当前价格：".equals(text(details, R.id.tv_auctionDetails_priceKey)), 10000);
-            idle();
-            assertEquals("参与竞拍", text(details, R.id.tv_auctionDetails_joinAuction));
-            assertEquals("2", text(details, R.id.stv_auctionDetails_hour));
-        });
-    }
-
-    @Test
     public void countdownsStopWhenTheirListIsReplacedOrClosed() throws Exception {
         onOwnBackend(() -> {
             logIn(MERCHANT);

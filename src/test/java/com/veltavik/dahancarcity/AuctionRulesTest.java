@@ -11,6 +11,8 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
+import standin.host.Host;
+
 import static com.veltavik.dahancarcity.AuctionJobsTest.MERCHANT;
 import static com.veltavik.dahancarcity.AuctionJobsTest.details;
 import static com.veltavik.dahancarcity.AuctionJobsTest.openDetails;
@@ -33,8 +35,14 @@ public class AuctionRulesTest extends JobTest {
         AuctionDetailsActivity upcoming = openDetails(UPCOMING, 202);
         assertEquals("起拍价：", text(upcoming, R.id.tv_auctionDetails_priceKey));
         assertButton(upcoming, "竞拍未开始", false);
+        awaitAnswers();
+        backend.advanceClock(9);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertButton(upcoming, "参与竞拍", true);
+        Host.idleUntil(() -> "当前价格：".equals(text(upcoming, R.id.tv_auctionDetails_priceKey)), 10000);
+        idle();
+        assertButton(upcoming, "参与竞拍", true);
+        assertEquals("2", text(upcoming, R.id.stv_auctionDetails_hour));
 
         backend.advanceClock(10);
         assertEquals(2, details(UPCOMING).getData().getStatus());
